@@ -1,0 +1,7 @@
+package com.evrimex.smartmedicinebox.http;
+
+/**
+ * Empty interface; it declares no calls.
+ */
+public interface HeadImageApi {
+}

@@ -1,0 +1,7 @@
+package com.evrimex.smartmedicinebox.http.annotation;
+
+/**
+ * Empty class with no members or behavior.
+ */
+public class ArgBeanProcessor {
+}

@@ -1,0 +1,5 @@
+package com.evrimex.smartmedicinebox.http.interceptor;
+
+public interface ILogger {
+    void log(String message);
+}

@@ -1,0 +1,17 @@
+package com.evrimex.smartmedicinebox.login;
+
+import rx.functions.Action1;
+
+class LoginErrorAction implements Action1<Throwable> {
+    final LoginRequestFunc requestFunc;
+
+    LoginErrorAction(LoginRequestFunc requestFunc) {
+        this.requestFunc = requestFunc;
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+        LoginManager.pendingCount.set(0);
+        requestFunc.loginManager.onRequestFinished();
+    }
+}

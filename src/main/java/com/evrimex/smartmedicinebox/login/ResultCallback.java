@@ -1,0 +1,8 @@
+package com.evrimex.smartmedicinebox.login;
+
+public interface ResultCallback<T> {
+
+    void onResult(T result);
+
+    void onError(String errorMessage);
+}

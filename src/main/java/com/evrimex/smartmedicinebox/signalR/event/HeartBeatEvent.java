@@ -1,0 +1,6 @@
+package com.evrimex.smartmedicinebox.signalR.event;
+
+public class HeartBeatEvent {
+    public HeartBeatEvent() {
+    }
+}

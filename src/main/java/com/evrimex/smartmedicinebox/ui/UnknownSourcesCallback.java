@@ -1,0 +1,29 @@
+package com.evrimex.smartmedicinebox.ui;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.evrimex.smartmedicinebox.utils.InstallUtils;
+
+class UnknownSourcesCallback implements InstallUtils.PermissionCallback {
+    final DownloadProgressListener owner;
+
+    @Override
+    public void onGranted() {
+        SplashActivity splashActivity = owner.activity;
+        splashActivity.installApk(splashActivity.apkFilePath);
+    }
+
+    @Override
+    public void onDenied() {
+        (new AlertDialog.Builder(owner.activity)).b("温馨提示")
+                .a("必须授权才能安装APK，请设置允许安装")
+                .a("取消", null)
+                .b("设置", new SettingsClickListener(this))
+                .a()
+                .show();
+    }
+
+    UnknownSourcesCallback(DownloadProgressListener a) {
+        owner = a;
+    }
+}

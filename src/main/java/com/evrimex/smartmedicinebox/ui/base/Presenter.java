@@ -1,0 +1,12 @@
+package com.evrimex.smartmedicinebox.ui.base;
+
+/**
+ * Lifecycle hooks that BaseActivity calls on its presenter.
+ */
+public interface Presenter {
+    void onCreate();
+
+    void onDestroy();
+
+    void attachActivity(d.o.a.b.a.a_2 activity);
+}

@@ -1,0 +1,19 @@
+package com.evrimex.smartmedicinebox.ui.drug;
+
+import com.evrimex.smartmedicinebox.utils.ActionHelper;
+
+/**
+ * After permission is granted, opens the image picker for slot 1.
+ */
+class AddDrugRequestCallbackA implements ActionHelper.ActionCallback {
+    final AddDrugActivity activity;
+
+    AddDrugRequestCallbackA(AddDrugActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGranted() {
+        activity.openImagePicker(1);
+    }
+}

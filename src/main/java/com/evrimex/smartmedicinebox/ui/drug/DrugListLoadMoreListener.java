@@ -1,0 +1,18 @@
+package com.evrimex.smartmedicinebox.ui.drug;
+
+/**
+ * Load-more callback: it moves to the next page number and asks for 20 items.
+ */
+class DrugListLoadMoreListener implements d.d.a.a.e_2 {
+  final DrugListActivity activity;
+
+  DrugListLoadMoreListener(DrugListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.offset += 1;
+    activity.presenter4.loadMedicineList(activity.boxSN, 20, activity.offset);
+  }
+}

@@ -1,0 +1,20 @@
+package com.evrimex.smartmedicinebox.ui.family;
+
+import android.view.View;
+
+import java.util.Date;
+
+class AddPharmacyDateSelectListener implements d.b.a.d.e_2 {
+    final AddPharmacyPersonnelActivity activity;
+
+    AddPharmacyDateSelectListener(AddPharmacyPersonnelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Date date, View view) {
+        // The chosen date is shown as text through activity.formatDate. No other activity field is
+        // changed here.
+        activity.txt_date.setText(activity.formatDate(date));
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Listener that the view binding attaches to iv_back_image; its a override passes the clicked view
+ * to the activity's onClick, whose back branch calls finish.
+ */
+package com.evrimex.smartmedicinebox.ui.family;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BackImageClickListener extends DebouncingOnClickListener {
+  final FamilyPersonnelActivity_ViewBinding binding;
+
+  final FamilyPersonnelActivity activity;
+
+  BackImageClickListener(FamilyPersonnelActivity_ViewBinding binding, FamilyPersonnelActivity otherActivity) {
+    super();
+    this.binding = binding;
+    this.activity = otherActivity;
+  }
+
+  @Override
+  public void a(View view) {
+    this.activity.onClick(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.evrimex.smartmedicinebox.ui.family.info;
+
+/**
+ * Has no fields or methods.
+ */
+public class PharmacyRsp {
+}

@@ -1,0 +1,42 @@
+package com.evrimex.smartmedicinebox.ui.family.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.evrimex.smartmedicinebox.http.task.model.ResponseWrapper;
+import com.evrimex.smartmedicinebox.ui.base.ActivityStack;
+import com.evrimex.smartmedicinebox.ui.login.LoginActivity;
+
+import rx.functions.Action1;
+
+/**
+ * Code 1 means success, code 3 forces a fresh login, and any other code toasts the server message.
+ */
+class FetchFamilyCallback implements Action1<ResponseWrapper> {
+
+    final FamilyPresenter presenter;
+
+    FetchFamilyCallback(FamilyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(ResponseWrapper responseWrapper) {
+        if (responseWrapper.getCode() == 1) {
+            // This shares showFamilyList with the pharmacy fetch, so the view must handle both
+            // payload shapes.
+            presenter.view3.showFamilyList(new Gson().toJson(responseWrapper.getData()));
+        } else if (responseWrapper.getCode() == 3) {
+            Activity activity = ActivityStack.peek();
+            Intent intent = new Intent(activity, LoginActivity.class);
+            // Clearing the task here means back cannot return to the stale screen.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        } else {
+            Toast.makeText(ActivityStack.peek(), responseWrapper.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

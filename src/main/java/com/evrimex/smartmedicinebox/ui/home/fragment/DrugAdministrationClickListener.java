@@ -1,0 +1,24 @@
+package com.evrimex.smartmedicinebox.ui.home.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for the drug administration button, forwarding to PharmacyFragment's onClick.
+ */
+class DrugAdministrationClickListener extends DebouncingOnClickListener {
+  final PharmacyFragment_ViewBinding this$0;
+
+  final PharmacyFragment val$target;
+
+  DrugAdministrationClickListener(PharmacyFragment_ViewBinding this$0, PharmacyFragment val$target) {
+    this.this$0 = this$0;
+    this.val$target = val$target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    val$target.onClick(p0);
+  }
+}

@@ -1,0 +1,17 @@
+package com.evrimex.smartmedicinebox.ui.home.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.evrimex.smartmedicinebox.ui.home.fragment.info.BannerInfo;
+
+import java.util.List;
+
+/**
+ * Gson type token for the home banner list, parsing into List<BannerInfo>.
+ */
+class HomeBannerListTypeToken extends TypeToken<List<BannerInfo>> {
+  final HomeFragment this$0;
+
+  HomeBannerListTypeToken(HomeFragment this$0) {
+    this.this$0 = this$0;
+  }
+}

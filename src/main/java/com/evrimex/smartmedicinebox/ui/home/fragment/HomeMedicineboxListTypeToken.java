@@ -1,0 +1,17 @@
+package com.evrimex.smartmedicinebox.ui.home.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.evrimex.smartmedicinebox.ui.home.fragment.info.Medicinebox;
+
+import java.util.List;
+
+/**
+ * Gson type token to parse the home box list into List<Medicinebox>.
+ */
+class HomeMedicineboxListTypeToken extends TypeToken<List<Medicinebox>> {
+  final HomeFragment this$0;
+
+  HomeMedicineboxListTypeToken(HomeFragment this$0) {
+    this.this$0 = this$0;
+  }
+}

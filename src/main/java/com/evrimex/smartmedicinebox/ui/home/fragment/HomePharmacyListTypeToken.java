@@ -1,0 +1,17 @@
+package com.evrimex.smartmedicinebox.ui.home.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.evrimex.smartmedicinebox.ui.family.info.Pharmacy;
+
+import java.util.List;
+
+/**
+ * Gson type token to parse a JSON array into List<Pharmacy>.
+ */
+class HomePharmacyListTypeToken extends TypeToken<List<Pharmacy>> {
+  final HomeFragment this$0;
+
+  HomePharmacyListTypeToken(HomeFragment this$0) {
+    this.this$0 = this$0;
+  }
+}

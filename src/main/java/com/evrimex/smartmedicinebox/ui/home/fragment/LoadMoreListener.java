@@ -1,0 +1,20 @@
+package com.evrimex.smartmedicinebox.ui.home.fragment;
+
+/**
+ * Paging callback from the list widget; each call requests the next page of 20 sets for the
+ * selected box.
+ */
+class LoadMoreListener implements d.d.a.a.e_2 {
+  final PharmacyFragment this$0;
+
+  LoadMoreListener(PharmacyFragment this$0) {
+    this.this$0 = this$0;
+  }
+
+  @Override
+  public void a() {
+    // Offset advances before the request, so the first load-more asks for page 1.
+    this$0.pageOffset++;
+    this$0.presenter.loadMedicineSets(this$0.selectedBoxSN, 20, this$0.pageOffset);
+  }
+}

@@ -1,0 +1,17 @@
+package com.evrimex.smartmedicinebox.ui.home.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.evrimex.smartmedicinebox.ui.home.fragment.info.Msgstatisticlist;
+
+import java.util.List;
+
+/**
+ * Gson type token to parse a JSON array into List<Msgstatisticlist>.
+ */
+class MsgStatisticListTypeToken extends TypeToken<List<Msgstatisticlist>> {
+  final HomeFragment this$0;
+
+  MsgStatisticListTypeToken(HomeFragment this$0) {
+    this.this$0 = this$0;
+  }
+}

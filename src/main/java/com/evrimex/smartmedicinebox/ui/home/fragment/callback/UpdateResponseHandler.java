@@ -1,0 +1,41 @@
+package com.evrimex.smartmedicinebox.ui.home.fragment.callback;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.evrimex.smartmedicinebox.http.task.model.ResponseWrapper;
+import com.evrimex.smartmedicinebox.ui.base.ActivityStack;
+import com.evrimex.smartmedicinebox.ui.login.LoginActivity;
+
+import rx.functions.Action1;
+
+/**
+ * Same code handling as the info handler: 1 forwards the data as JSON, 3 forces a fresh login,
+ * other codes toast the message.
+ */
+class UpdateResponseHandler implements Action1<ResponseWrapper> {
+    final HomeFragmentPresenter presenter;
+
+    UpdateResponseHandler(HomeFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(ResponseWrapper responseWrapper) {
+        if (responseWrapper.getCode() == 1) {
+            //传递返回数据
+            presenter.view4.onUpdateResult(new Gson().toJson(responseWrapper.getData()));
+        } else if (responseWrapper.getCode() == 3) {//重新登陆
+            Activity act = ActivityStack.peek();
+            // Clearing the task removes every screen that relied on the session before the login
+            // screen opens.
+            Intent loginIntent = new Intent(act, LoginActivity.class);
+            loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            act.startActivity(loginIntent);
+        } else {
+            Toast.makeText(ActivityStack.peek(), responseWrapper.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.evrimex.smartmedicinebox.ui.install;
+
+import android.view.View;
+
+/**
+ * Forwards a bound view click to the add-bell screen's shared onClick handler.
+ */
+class AddPeaceBellClickAction5 extends butterknife.a.b_2 {
+    final AddPeaceBellActivity_ViewBinding binding;
+    final AddPeaceBellActivity activity;
+
+    AddPeaceBellClickAction5(AddPeaceBellActivity_ViewBinding binding, AddPeaceBellActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrimex.smartmedicinebox.ui.install;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder for the amplification button that calls TestActivity.onClick.
+ */
+class AmplificationClickListener extends DebouncingOnClickListener {
+  final TestActivity_ViewBinding binding;
+
+  final TestActivity activity;
+
+  AmplificationClickListener(TestActivity_ViewBinding binding, TestActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

@@ -1,0 +1,24 @@
+package com.evrimex.smartmedicinebox.ui.install;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Date;
+
+/**
+ * Writes a picked date into the given text view, using the bell screen's date format.
+ */
+class PeaceBellDateListener implements d.b.a.d.e_2 {
+    final PeaceBellActivity activity;
+    final TextView dateView;
+
+    PeaceBellDateListener(PeaceBellActivity activity, TextView dateView) {
+        this.activity = activity;
+        this.dateView = dateView;
+    }
+
+    @Override
+    public void a(Date date, View v) {
+        dateView.setText(activity.formatDate(date));
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrimex.smartmedicinebox.ui.install;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder for the reduction button that calls TestActivity.onClick.
+ */
+class ReductionClickListener extends DebouncingOnClickListener {
+  final TestActivity_ViewBinding binding;
+
+  final TestActivity activity;
+
+  ReductionClickListener(TestActivity_ViewBinding binding, TestActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

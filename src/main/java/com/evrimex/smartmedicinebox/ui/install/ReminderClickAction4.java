@@ -1,0 +1,21 @@
+package com.evrimex.smartmedicinebox.ui.install;
+
+import android.view.View;
+
+/**
+ * Forwards a bound view click to the reminder settings screen's shared onClick handler.
+ */
+class ReminderClickAction4 extends butterknife.a.b_2 {
+    final MedicationReminderSettingsActivity_ViewBinding binding;
+    final MedicationReminderSettingsActivity activity;
+
+    ReminderClickAction4(MedicationReminderSettingsActivity_ViewBinding binding, MedicationReminderSettingsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,23 @@
+package com.evrimex.smartmedicinebox.ui.medicine;
+
+import android.view.View;
+
+/**
+ * Forwards a tap on a row's delete or unbind button, passing the row position and that box's
+ * serial number.
+ */
+class DeleteClickListener implements View.OnClickListener {
+    final MedicineManagementActivity.MedicineAdapter adapter;
+    final int position;
+    DeleteClickListener(MedicineManagementActivity.MedicineAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.listener != null) {
+            adapter.listener.onDeleteClick(v, position,adapter.medicines.get(position).getMedicineboxSN());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrimex.smartmedicinebox.ui.medicine;
+
+import android.view.View;
+
+/**
+ * Forwards a tap on a row's emergency entry, passing the row position and that box's serial number
+ * to the listener.
+ */
+class EmergencyClickListener implements View.OnClickListener {
+    final MedicineManagementActivity.MedicineAdapter adapter;
+    final int position;
+
+    EmergencyClickListener(MedicineManagementActivity.MedicineAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.listener != null) {
+            adapter.listener.onEmergencyClick(v, position, adapter.medicines.get(position).getMedicineboxSN());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.evrimex.smartmedicinebox.ui.medicine.info;
+
+/**
+ * Has no fields; kept as a response type.
+ */
+public class UpdateboxRsp {
+}

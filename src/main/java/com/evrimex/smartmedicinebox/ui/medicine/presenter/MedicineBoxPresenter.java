@@ -1,0 +1,81 @@
+package com.evrimex.smartmedicinebox.ui.medicine.presenter;
+
+import com.evrimex.smartmedicinebox.ui.base.RxPresenter;
+import com.evrimex.smartmedicinebox.ui.home.fragment.callback.HomeDataApi;
+
+/**
+ * Wires each request to its own success and error actions; the actions reach the view through the
+ * package-visible field.
+ */
+public class MedicineBoxPresenter extends RxPresenter {
+    /**
+     * Read directly by the action classes in this package.
+     */
+    MedicineBoxView view;
+
+    public MedicineBoxPresenter(MedicineBoxView view) {
+        super(view);
+        this.view = view;
+    }
+
+    /**
+     * Looks up box info by serial number; results go to showBoxInfo.
+     */
+    public void fetchMedicineBox(String sn) {
+        HomeDataApi.getInstance().getBoxNameBySn(sn)
+                .compose(defaultTransformer())
+                .subscribe(new MedicineInfoAction(this), new MedicineInfoErrorAction(this));
+    }
+
+    public void loadMedicineList() {
+        HomeDataApi.getInstance().fetchMyMedicineBoxes()
+                .compose(defaultTransformer())
+                .subscribe(new MedicineListAction(this), new MedicineListErrorAction(this));
+    }
+
+    /**
+     * Sends unbindBox with the given id; the response goes to showBoxResult.
+     */
+    public void fetchMedicineDetail(String id) {
+        HomeDataApi.getInstance().unbindBox(id)
+                .compose(defaultTransformer())
+                .subscribe(new LoginAwareResponseAction(this), new ThrowableToastAction(this));
+    }
+
+    /**
+     * Uses the response transformer with no error action, so failures are not shown to the user
+     * here.
+     */
+    public void addBox(String sn, String name, String pad) {
+        BoxUpdateApi.getInstance().addBox(sn, name, pad)
+                .compose(responseTransformer())
+                .subscribe(new AddBoxResultAction(this));
+    }
+
+    /**
+     * Calls reAuditBox2 with the user id; the result goes to showSettings.
+     */
+    public void fetchMedicineSettings(String userId) {
+        HomeDataApi.getInstance().reAuditBox2(userId)
+                .compose(defaultTransformer())
+                .subscribe(new MedicineSettingsAction(this), new MedicineSettingsErrorAction(this));
+    }
+
+    /**
+     * Like addBox, there is no error action, so only successful responses reach the view.
+     */
+    public void renameBox(String sn, String name) {
+        BoxUpdateApi.getInstance().renameBox(sn, name)
+                .compose(responseTransformer())
+                .subscribe(new RenameBoxResultAction(this));
+    }
+
+    /**
+     * Sends deleteBindApply for the user id; the result goes to showBoxResult.
+     */
+    public void fetchBoxStatus(String userId) {
+        HomeDataApi.getInstance().deleteBindApply(userId)
+                .compose(defaultTransformer())
+                .subscribe(new SimpleResponseAction(this), new ErrorToastAction(this));
+    }
+}

@@ -1,0 +1,18 @@
+package com.evrimex.smartmedicinebox.ui.message;
+
+import com.google.gson.reflect.TypeToken;
+import com.evrimex.smartmedicinebox.ui.message.info.MessageBoardInfo;
+
+import java.util.List;
+
+/**
+ * Subclass that carries the List<MessageBoardInfo> generic type to Gson. The activity field is
+ * never read.
+ */
+class MessageListTypeToken extends TypeToken<List<MessageBoardInfo>> {
+    final MessageBoardListActivity activity;
+
+    MessageListTypeToken(MessageBoardListActivity activity) {
+        this.activity = activity;
+    }
+}

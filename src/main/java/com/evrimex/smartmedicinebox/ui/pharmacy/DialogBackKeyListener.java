@@ -1,0 +1,25 @@
+package com.evrimex.smartmedicinebox.ui.pharmacy;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Back key handler for a dialog: a key-down on the back key (code 4) finishes the whole activity.
+ */
+class DialogBackKeyListener implements DialogInterface.OnKeyListener {
+    final AddPharmacyActivity activity;
+
+    DialogBackKeyListener(final AddPharmacyActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
+        if (n == 4 && keyEvent.getAction() == 0) {
+            this.activity.finish();
+        }
+        // Returning false leaves the event unconsumed, so the dialog's own back handling still
+        // runs.
+        return false;
+    }
+}

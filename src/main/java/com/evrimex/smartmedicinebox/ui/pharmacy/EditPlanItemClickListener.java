@@ -1,0 +1,23 @@
+package com.evrimex.smartmedicinebox.ui.pharmacy;
+
+import android.view.View;
+
+import com.evrimex.smartmedicinebox.ui.pharmacy.info.PlanInfo;
+
+/**
+ * Any tap on a plan item opens the time picker for that plan.
+ */
+class EditPlanItemClickListener implements View.OnClickListener {
+    private final EditPlanActivity activity;
+    final PlanInfo info;
+
+    EditPlanItemClickListener(EditPlanActivity activity, PlanInfo info) {
+        this.activity = activity;
+        this.info = info;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.callShowTimePicker(info);
+    }
+}

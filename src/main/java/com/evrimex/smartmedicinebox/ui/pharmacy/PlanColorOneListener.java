@@ -1,0 +1,47 @@
+package com.evrimex.smartmedicinebox.ui.pharmacy;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.evrimex.smartmedicinebox.ui.pharmacy.info.PlanInfo;
+
+/**
+ * Gives colorNo 1 to the plan with info's current color, unless another plan already uses colorNo
+ * 1.
+ */
+class PlanColorOneListener implements View.OnClickListener {
+
+  final MedicationPlanActivity activity;
+
+  final PlanInfo info;
+
+  PlanColorOneListener(MedicationPlanActivity activity, PlanInfo info) {
+    this.activity = activity;
+    this.info = info;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // When info is already 1, nothing is reassigned, but the list is still refreshed and the popup
+    // closed.
+    if (info.getColorNo() != 1) {
+      for(int i = 0; i < activity.plans.size(); ++i) {
+        // The early return leaves kitPopup open so the user can pick a different color.
+        if (activity.plans.get(i).getColorNo() == 1) {
+          Toast.makeText(activity, "该时刻1已存在计划列表中，请勿重复添加", 0).show();
+          return;
+        }
+      }
+
+      // Every plan sharing info's old color moves to 1, not only info itself.
+      for(int j = 0; j < activity.plans.size(); ++j) {
+        if (activity.plans.get(j).getColorNo() == info.getColorNo()) {
+          activity.plans.get(j).setColorNo(1);
+        }
+      }
+    }
+
+    activity.refreshPlanList();
+    activity.kitPopup.dismiss();
+  }
+}

@@ -1,0 +1,44 @@
+package com.evrimex.smartmedicinebox.ui.pharmacy;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.evrimex.smartmedicinebox.ui.pharmacy.info.PlanInfo;
+
+/**
+ * Moves the plans with info's color to colorNo 3, unless colorNo 3 is already in use.
+ */
+class PlanColorThreeListener implements View.OnClickListener {
+
+  final MedicationPlanActivity activity;
+
+  final PlanInfo info;
+
+  PlanColorThreeListener(MedicationPlanActivity activity, PlanInfo info) {
+    this.activity = activity;
+    this.info = info;
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (info.getColorNo() != 3) {
+      for(int i = 0; i < activity.plans.size(); ++i) {
+        // When another plan holds 3, the method returns before any change and kitPopup stays open.
+        if (activity.plans.get(i).getColorNo() == 3) {
+          Toast.makeText(activity, "该时刻3已存在计划列表中，请勿重复添加", 0).show();
+          return;
+        }
+      }
+
+      // Every plan sharing info's color moves to 3.
+      for(int j = 0; j < activity.plans.size(); ++j) {
+        if (activity.plans.get(j).getColorNo() == info.getColorNo()) {
+          activity.plans.get(j).setColorNo(3);
+        }
+      }
+    }
+
+    activity.refreshPlanList();
+    activity.kitPopup.dismiss();
+  }
+}

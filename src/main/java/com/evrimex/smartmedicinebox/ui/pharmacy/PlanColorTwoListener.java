@@ -1,0 +1,44 @@
+package com.evrimex.smartmedicinebox.ui.pharmacy;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.evrimex.smartmedicinebox.ui.pharmacy.info.PlanInfo;
+
+/**
+ * Moves the plans with info's color to colorNo 2, unless colorNo 2 is already taken.
+ */
+class PlanColorTwoListener implements View.OnClickListener {
+
+  final MedicationPlanActivity activity;
+
+  final PlanInfo info;
+
+  PlanColorTwoListener(MedicationPlanActivity activity, PlanInfo info) {
+    this.activity = activity;
+    this.info = info;
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (info.getColorNo() != 2) {
+      for(int i = 0; i < activity.plans.size(); ++i) {
+        // The popup stays open when colorNo 2 is taken, so another color can be chosen.
+        if (activity.plans.get(i).getColorNo() == 2) {
+          Toast.makeText(activity, "该时刻2已存在计划列表中，请勿重复添加", 0).show();
+          return;
+        }
+      }
+
+      // Every plan with info's color is reassigned, including info itself.
+      for(int j = 0; j < activity.plans.size(); ++j) {
+        if (activity.plans.get(j).getColorNo() == info.getColorNo()) {
+          activity.plans.get(j).setColorNo(2);
+        }
+      }
+    }
+
+    activity.refreshPlanList();
+    activity.kitPopup.dismiss();
+  }
+}

@@ -1,0 +1,7 @@
+package com.evrimex.smartmedicinebox.ui.pharmacy.info;
+
+/**
+ * Empty response type; no fields are read back.
+ */
+public class SetPrescriptionsRsp {
+}

@@ -1,0 +1,19 @@
+package com.evrimex.smartmedicinebox.ui.pharmacy.presenter;
+
+import com.google.gson.reflect.TypeToken;
+import com.evrimex.smartmedicinebox.ui.pharmacy.info.TakemedicinesetsRsp;
+
+import java.util.List;
+
+/**
+ * Anonymous-style TypeToken subclass so Gson can recover List<TakemedicinesetsRsp> at runtime
+ * despite erasure.
+ */
+class TakeMedicineSetsListToken extends TypeToken<List<TakemedicinesetsRsp>>{
+
+    final TakeMedicineSetsListAction owner;
+
+    TakeMedicineSetsListToken(TakeMedicineSetsListAction owner){
+        this.owner = owner;
+    }
+}

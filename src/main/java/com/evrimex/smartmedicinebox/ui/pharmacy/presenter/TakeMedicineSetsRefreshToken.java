@@ -1,0 +1,17 @@
+package com.evrimex.smartmedicinebox.ui.pharmacy.presenter;
+
+import com.google.gson.reflect.TypeToken;
+import com.evrimex.smartmedicinebox.ui.pharmacy.info.TakemedicinesetsRsp;
+
+import java.util.List;
+
+/**
+ * Keeps the generic list type for Gson when parsing refreshed sets.
+ */
+class TakeMedicineSetsRefreshToken extends TypeToken<List<TakemedicinesetsRsp>>{
+    final TakeMedicineSetsRefreshAction owner;
+
+    TakeMedicineSetsRefreshToken(TakeMedicineSetsRefreshAction owner){
+        this.owner = owner;
+    }
+}

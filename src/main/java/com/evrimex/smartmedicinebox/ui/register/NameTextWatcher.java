@@ -1,0 +1,41 @@
+package com.evrimex.smartmedicinebox.ui.register;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.evrimex.smartmedicinebox.utils.StringUtils;
+
+/**
+ * Watches the nickname field and re-evaluates whether submit is enabled.
+ */
+class NameTextWatcher implements TextWatcher {
+    final RegisterActivity activity;
+
+    NameTextWatcher(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    public void afterTextChanged(Editable s) {
+        // Uses the edited text for the nickname and reads the other fields. The rule matches the
+        // other watchers.
+        if (s.toString().length() > 0
+                && activity.medicine_name.getText().length() > 0
+                && activity.medicine_code.getText().length() > 0
+                && StringUtils.isPhoneNumber(activity.phoneView.getText().toString())
+                && activity.codeView.getText().toString()
+                .length() == 6) {
+            activity.submit.setEnabled(true);
+        } else {
+            activity.submit.setEnabled(false);
+        }
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+    }
+
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count) {
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.evrimex.smartmedicinebox.ui.tidings;
+
+class TidingsDetailsLoadMoreListener implements d.d.a.a.e_2 {
+  final TidingsDetailsActivity activity;
+
+  TidingsDetailsLoadMoreListener(TidingsDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    // Increment before requesting, so the first load-more after a refresh asks for page 1 with 20
+    // items per page.
+    ++this.activity.page;
+    this.activity.presenter.getMsgList(this.activity.medicineboxSn, this.activity.msgType, 20, this.activity.page);
+  }
+}
