@@ -26,7 +26,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import com.previewlibrary.l;
+import com.previewlibrary.ZoomMediaLoader;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -50,12 +50,12 @@ public class AppLike extends Application {
 
     private void initImageLoader(Context context) {
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.a(true);
-        builder.b(true);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
         DisplayImageOptions options = builder.build();
 
-        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).defaultDisplayImageOptions(options).a(3)
-                .b().a(new d.l.a.a.a.b.c_2()).tasksProcessingOrder(QueueProcessingType.LIFO).build();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).defaultDisplayImageOptions(options).threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO).build();
         ImageLoader.getInstance().init(config);
     }
 
@@ -184,14 +184,14 @@ public class AppLike extends Application {
         ReportUploader.init(AppLike.getInstance());
 
         initImageLoader(AppLike.getInstance());
-        l.a().a(new EmptyPreviewListener());
+        ZoomMediaLoader.getInstance().init(new EmptyPreviewListener());
         /***定位service***/
         locationService = new LocationService(getApplicationContext());
         vibrator = (Vibrator) getApplicationContext()
                 .getSystemService(Context.VIBRATOR_SERVICE);
 
         // 设置坐标类型为BD09LL
-        d.a.b.e_2.a(d.a.b.b_2.BD09LL);
+        com.baidu.mapapi.SDKInitializer.setCoordType(com.baidu.mapapi.CoordType.BD09LL);
 
         // 设置开启日志
         JShareInterface.setDebugMode(true);
@@ -219,7 +219,7 @@ public class AppLike extends Application {
     }
 
     public static void log(String log) {
-        i.a.b_2.a(log, new Object[0]);
+        timber.log.Timber.d(log, new Object[0]);
     }
 
     public static AccountApi getAccountApi() {

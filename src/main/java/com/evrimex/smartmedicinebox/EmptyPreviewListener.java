@@ -3,30 +3,30 @@ package com.evrimex.smartmedicinebox;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.Fragment;
 
-import com.previewlibrary.b.a_2;
-import com.previewlibrary.b.b_2;
+import com.previewlibrary.loader.IZoomMediaLoader;
+import com.previewlibrary.loader.MySimpleTarget;
 
-public class EmptyPreviewListener implements a_2 {
+public class EmptyPreviewListener implements IZoomMediaLoader {
 
     @Override
-    public void a(g_2 fragment, String imgUrl, ImageView imageView, b_2 target) {
+    public void displayImage(Fragment fragment, String imgUrl, ImageView imageView, MySimpleTarget target) {
 
     }
 
     @Override
-    public void b(g_2 fragment, String imgUrl, ImageView imageView, b_2 target) {
+    public void displayGifImage(Fragment fragment, String imgUrl, ImageView imageView, MySimpleTarget target) {
 
     }
 
     @Override
-    public void a(Context context) {
+    public void clearMemory(Context context) {
 
     }
 
     @Override
-    public void a(g_2 fragment) {
+    public void onStop(Fragment fragment) {
 
     }
 }

@@ -128,7 +128,7 @@ public class ApiManager {
                             requestBuilder.addHeader("Cookie", stringBuilder.toString());
                             requestBuilder.addHeader("accept", "application/json");
                             requestBuilder.addHeader("X-AppId", "ISP");
-                            requestBuilder.addHeader("appVersion", AppInfo.getAppVersion());
+                            requestBuilder.addHeader("appVersion", AppInfo.getVersionName());
                             return chain.proceed(requestBuilder.build());
                         }
                     })
@@ -286,7 +286,7 @@ public class ApiManager {
                     if (null != usertoken) {
                         requestBuilder.addHeader("usertoken", usertoken);
                     }
-                    requestBuilder.addHeader("appVersion", AppInfo.getAppVersion());
+                    requestBuilder.addHeader("appVersion", AppInfo.getVersionName());
                     requestBuilder.addHeader("accept", "application/json");
                     return chain.proceed(requestBuilder.build());
                 }
@@ -375,7 +375,7 @@ public class ApiManager {
                             }
                             requestBuilder.addHeader("accept", "application/json");
                             requestBuilder.addHeader("X-AppId", "ISP");
-                            requestBuilder.addHeader("appVersion", AppInfo.getAppVersion());
+                            requestBuilder.addHeader("appVersion", AppInfo.getVersionName());
                             requestBuilder.addHeader("usertoken", userToken);
                             return chain.proceed(requestBuilder.build());
                         }
@@ -432,7 +432,7 @@ public class ApiManager {
                                 requestBuilder.addHeader("usertoken", usertoken);
                             }
 
-                            requestBuilder.addHeader("appVersion", AppInfo.getAppVersion());
+                            requestBuilder.addHeader("appVersion", AppInfo.getVersionName());
                             requestBuilder.addHeader("accept", "application/json");
                             return chain.proceed(requestBuilder.build());
                         }

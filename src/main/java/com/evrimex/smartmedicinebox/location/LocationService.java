@@ -11,7 +11,7 @@ import android.content.Context;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.baidu.location.b_2;
+import com.baidu.location.BDAbstractLocationListener;
 
 public class LocationService {
         /**
@@ -36,18 +36,18 @@ public class LocationService {
          * Returns true for any non-null listener; the result does not reflect anything the client
          * reports.
          */
-        public boolean registerListener(b_2 listener) {
+        public boolean registerListener(BDAbstractLocationListener listener) {
             boolean isSuccess = false;
             if(listener != null){
-                locationClient.a(listener);
+                locationClient.registerLocationListener(listener);
                 isSuccess = true;
             }
             return isSuccess;
         }
 
-        public void unregisterListener(b_2 listener) {
+        public void unregisterListener(BDAbstractLocationListener listener) {
             if(listener != null){
-                locationClient.b(listener);
+                locationClient.unRegisterLocationListener(listener);
             }
         }
 
@@ -57,16 +57,16 @@ public class LocationService {
          */
         public void start() {
             synchronized(this.lock){
-                if(locationClient != null && !locationClient.a()) {
-                    locationClient.c();
+                if(locationClient != null && !locationClient.isStarted()) {
+                    locationClient.start();
                 }
             }
         }
 
         public void stop() {
             synchronized(this.lock){
-                if(locationClient != null && locationClient.a()) {
-                    locationClient.d();
+                if(locationClient != null && locationClient.isStarted()) {
+                    locationClient.stop();
                 }
             }
         }
@@ -79,18 +79,18 @@ public class LocationService {
             if(locationOption == null){
                 locationOption = new LocationClientOption();
                 locationOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
-                locationOption.a("bd09ll");
-                locationOption.a(3000);
-                locationOption.c(true);
-                locationOption.e(true);
-                locationOption.h(false);
-                locationOption.g(false);
-                locationOption.b(true);
-                locationOption.e(true);
-                locationOption.f(true);
-                locationOption.a(false);
-                locationOption.i(true);
-                locationOption.d(false);
+                locationOption.setCoorType("bd09ll");
+                locationOption.setScanSpan(3000);
+                locationOption.setIsNeedAddress(true);
+                locationOption.setIsNeedLocationDescribe(true);
+                locationOption.setNeedDeviceDirect(false);
+                locationOption.setLocationNotify(false);
+                locationOption.setIgnoreKillProcess(true);
+                locationOption.setIsNeedLocationDescribe(true);
+                locationOption.setIsNeedLocationPoiList(true);
+                locationOption.SetIgnoreCacheException(false);
+                locationOption.setOpenGps(true);
+                locationOption.setIsNeedAltitude(false);
             }
             return locationOption;
         }

@@ -31,6 +31,7 @@ public class LoginManager {
     final Object waitLock = new Object();
     static AtomicInteger pendingCount = new AtomicInteger(0);
     private RxPresenter baseUi;
+    private ResultCallback callback;
 
     private LoginManager(RxPresenter baseUi) {
         AppLike.getInstance();
@@ -100,6 +101,13 @@ public class LoginManager {
         Observable.create(new SaveCompaniesAction(this, meta), Emitter.BackpressureMode.BUFFER)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe();
+    }
+
+    /**
+     * Keeps the caller's result callback; a forced logout clears it by passing null.
+     */
+    public void setCallback(ResultCallback callback) {
+        this.callback = callback;
     }
 
     public void logout2(final ResultCallback<Boolean> callback) {

@@ -26,10 +26,10 @@ class SaveCompaniesAction implements Action1<Emitter<Boolean>> {
             for (AuthenticateResponse.CompanyWrapper companyWrapper : companies) {
                 items.addAll(companyWrapper.getValue());
             }
-            h.a.a.a_2 companyAssociateDao = AppLike.getDbSession()
+            org.greenrobot.greendao.AbstractDao companyAssociateDao = AppLike.getDbSession()
                     .getCompanyAssociateDao();
-            companyAssociateDao.c();
-            companyAssociateDao.c(items);
+            companyAssociateDao.deleteAll();
+            companyAssociateDao.insertOrReplaceInTx(items);
             booleanEmitter.onNext(true);
             booleanEmitter.onCompleted();
             AppLike.log("保存用户关联企业到数据库成功！");

@@ -2,8 +2,8 @@
  * Handles JPush broadcasts by their action string: registration and connection changes are only
  * logged, custom messages and arriving notifications are parsed from JSON into a JPInfo and
  * dispatched by msgType, and an opened notification launches TidingsActvity. Dispatch passes a new
- * Medicinebox to the default EventBus's b method for type 9, and for types 4, 7, 8 and 10 brings
- * MainActivity forward and then passes the JPInfo itself to b. Every branch runs inside one try,
+ * Medicinebox to the default EventBus's postSticky for type 9, and for types 4, 7, 8 and 10 brings
+ * MainActivity forward and then passes the JPInfo itself to postSticky. Every branch runs inside one try,
  * so failures are logged rather than thrown out of onReceive.
  */
 package com.evrimex.smartmedicinebox.push;
@@ -48,7 +48,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     if (jpushInfo != null && !StringUtils.isEmpty((CharSequence) jpushInfo.getMsgType())) {
                         if (jpushInfo.getMsgType().equals("9")) {
                             Medicinebox info = new Medicinebox();
-                            EventBus.getDefault().b(info);
+                            EventBus.getDefault().postSticky(info);
                         }
                     }
                 }
@@ -65,7 +65,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     if (jpushInfo != null && !StringUtils.isEmpty((CharSequence) jpushInfo.getMsgType())) {
                         if (jpushInfo.getMsgType().equals("9")) {
                             Medicinebox info = new Medicinebox();
-                            EventBus.getDefault().b(info);
+                            EventBus.getDefault().postSticky(info);
                         } else if (jpushInfo.getMsgType().equals("7") || jpushInfo.getMsgType().equals("4")
                                 || jpushInfo.getMsgType().equals("8") || jpushInfo.getMsgType().equals("10")) {
                             // FLAG_ACTIVITY_NEW_TASK is required because a receiver's Context is
@@ -75,7 +75,7 @@ public class JPushReceiver extends BroadcastReceiver {
                             Intent intent2 = new Intent(context, MainActivity.class);
                             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(intent2);
-                            EventBus.getDefault().b(jpushInfo);
+                            EventBus.getDefault().postSticky(jpushInfo);
                         }
                     }
                 }

@@ -152,13 +152,13 @@ public class MessageReceiver extends XGPushBaseReceiver {
             if (jpushInfo != null && !StringUtils.isEmpty((CharSequence) jpushInfo.getMsgType())) {
                 if (jpushInfo.getMsgType().equals("9")) {
                     Medicinebox info = new Medicinebox();
-                    EventBus.getDefault().b(info);
+                    EventBus.getDefault().postSticky(info);
                 } else if (jpushInfo.getMsgType().equals("7") || jpushInfo.getMsgType().equals("4")
                         || jpushInfo.getMsgType().equals("8") || jpushInfo.getMsgType().equals("10")) {
                     Intent intent2 = new Intent(context, MainActivity.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent2);
-                    EventBus.getDefault().b(jpushInfo);
+                    EventBus.getDefault().postSticky(jpushInfo);
                 }
             }
         }
@@ -255,13 +255,13 @@ public class MessageReceiver extends XGPushBaseReceiver {
             if (jpushInfo != null && !StringUtils.isEmpty((CharSequence) jpushInfo.getMsgType())) {
                 if (jpushInfo.getMsgType().equals("9")) {
                     Medicinebox info = new Medicinebox();
-                    EventBus.getDefault().b(info);
+                    EventBus.getDefault().postSticky(info);
                 } else if (jpushInfo.getMsgType().equals("7") || jpushInfo.getMsgType().equals("4")
                         || jpushInfo.getMsgType().equals("8") || jpushInfo.getMsgType().equals("10")) {
                     Intent intent2 = new Intent(context, MainActivity.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent2);
-                    EventBus.getDefault().b(jpushInfo);
+                    EventBus.getDefault().postSticky(jpushInfo);
                 }
             }
         }

@@ -8,7 +8,7 @@ class SettingsClickListener implements DialogInterface.OnClickListener {
     final UnknownSourcesCallback owner;
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        InstallUtils.openInstallPermissionSetting(owner.owner.activity, new InstallPermissionCallback(this));
+        InstallUtils.openInstallPermissionSettings(owner.owner.activity, new InstallPermissionCallback(this));
     }
 
     SettingsClickListener(UnknownSourcesCallback a) {

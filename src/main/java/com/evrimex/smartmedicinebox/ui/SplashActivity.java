@@ -170,9 +170,9 @@ public class SplashActivity extends Activity implements BaseView {
     private void showForceUpdateDialog(final String apkUrl, String version, String message) {
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(SplashActivity.this, R.style.MyDialogStyle);
         View v1 = View.inflate(getApplication(), R.layout.dialog_app_update, null);
-        alertDialog.b(v1);
-        alertDialog.a(false);
-        AlertDialog dialog = alertDialog.a();
+        alertDialog.setView(v1);
+        alertDialog.setCancelable(false);
+        AlertDialog dialog = alertDialog.create();
         dialog.show();
 
         //版本信息
@@ -193,9 +193,9 @@ public class SplashActivity extends Activity implements BaseView {
     private void showOptionalUpdateDialog(final String apkUrl, String version, String message) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(SplashActivity.this, R.style.MyDialogStyle);
         View v1 = View.inflate(getApplication(), R.layout.dialog_app_update, null);
-        alertDialog.b(v1);
-        alertDialog.a(false);
-        AlertDialog dialog = alertDialog.a();
+        alertDialog.setView(v1);
+        alertDialog.setCancelable(false);
+        AlertDialog dialog = alertDialog.create();
 
         //版本信息
         TextView tvVersionSize = (TextView) v1.findViewById(R.id.tv_version_size);
@@ -220,12 +220,12 @@ public class SplashActivity extends Activity implements BaseView {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(SplashActivity.this, R.style.DialogStyle);
         View v = View.inflate(getApplication(), R.layout.view_versions_update, null);
-        alertDialog.b(v);
-        alertDialog.a(false);
+        alertDialog.setView(v);
+        alertDialog.setCancelable(false);
         TextView percentText = (TextView) v.findViewById(R.id.schedule);
         TextView statusText = (TextView) v.findViewById(R.id.tv_info);
         CompletedView progressView = (CompletedView) v.findViewById(R.id.donut_progress);
-        AlertDialog dialog = alertDialog.a();
+        AlertDialog dialog = alertDialog.create();
         dialog.show();
         downloadListener = new DownloadProgressListener(this,percentText,statusText,progressView,dialog);
     }

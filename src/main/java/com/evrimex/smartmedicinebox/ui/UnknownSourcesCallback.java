@@ -15,11 +15,11 @@ class UnknownSourcesCallback implements InstallUtils.PermissionCallback {
 
     @Override
     public void onDenied() {
-        (new AlertDialog.Builder(owner.activity)).b("温馨提示")
-                .a("必须授权才能安装APK，请设置允许安装")
-                .a("取消", null)
-                .b("设置", new SettingsClickListener(this))
-                .a()
+        (new AlertDialog.Builder(owner.activity)).setTitle("温馨提示")
+                .setMessage("必须授权才能安装APK，请设置允许安装")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("设置", new SettingsClickListener(this))
+                .create()
                 .show();
     }
 

@@ -37,7 +37,7 @@ public class DownloadService extends Service {
             AppLike.log("Target APK file exists,but NOT intact!");
             if (file.length() == size) {
                 AppLike.log("Target APK file already downloaded");
-                EventBus.getDefault().a(new DownloadCompleteEvent(file, autoCheck));
+                EventBus.getDefault().post(new DownloadCompleteEvent(file, autoCheck));
                 stopSelf();
                 return START_STICKY;
             } else {

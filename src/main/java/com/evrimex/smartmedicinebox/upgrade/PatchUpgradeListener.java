@@ -28,7 +28,7 @@ class PatchUpgradeListener implements BetaPatchListener {
             String feature = info.newFeature;
             DeviceUuidFactory uuidFactory = new DeviceUuidFactory(AppLike.getContext());
             upgradeManager.patch = new DevicePatch(uuidFactory.getDeviceUuid(), DeviceInfo.getBrand(),
-                    DeviceInfo.getModel(), AppInfo.getAppVersion(), feature, DateUtils.getCurrentDateTime(), "");
+                    DeviceInfo.getDeviceModel(), AppInfo.getVersionName(), feature, DateUtils.getCurrentDateTime(), "");
         }
         if (null != upgradeManager.listener)
             upgradeManager.listener.onPatchReceived(path);
@@ -63,14 +63,14 @@ class PatchUpgradeListener implements BetaPatchListener {
         if (null != activity) {
             // 弹框提示重启生效
             new AlertDialog.Builder(activity)
-                    .b("更新提示")
-                    .a("App更新啦！重新启动应用即可生效：\n" + (upgradeManager.patch != null ? upgradeManager.patch.getNewFeature() : ""))
-                    .b("立即重启", (dialog, which) -> {
+                    .setTitle("更新提示")
+                    .setMessage("App更新啦！重新启动应用即可生效：\n" + (upgradeManager.patch != null ? upgradeManager.patch.getNewFeature() : ""))
+                    .setPositiveButton("立即重启", (dialog, which) -> {
                         upgradeManager.kill();
                         upgradeManager.restartApplication();
                     })
-                    .a("忽略", null)
-                    .a().show();
+                    .setNegativeButton("忽略", null)
+                    .create().show();
         }
         if (null != upgradeManager.listener)
             upgradeManager.listener.onApplySuccess(msg);

@@ -21,7 +21,7 @@ class ServiceDownloadListener implements UpgradeDownloader.DownloadCallback {
 
     @Override
     public void onDownloadSuccess(String path) {
-        EventBus.getDefault().a(new DownloadCompleteEvent(new File(path), service.autoCheck));
+        EventBus.getDefault().post(new DownloadCompleteEvent(new File(path), service.autoCheck));
         service.stopSelf();
     }
 

@@ -29,7 +29,7 @@ class UpgradeStateHandler implements UpgradeStateListener {
         /** 更新类型为 1 时初始化版本更新对象 */
         if (info.updateType == 1) {
             upgradeManager.version = new VersionInfo();
-            upgradeManager.version.setModel(DeviceInfo.getModel());
+            upgradeManager.version.setModel(DeviceInfo.getDeviceModel());
             upgradeManager.version.setBand(DeviceInfo.getBrand());
             upgradeManager.version.setNewVersion(info.versionName);
             upgradeManager.version.setReceivedTime(DateUtils.getCurrentDateTime());

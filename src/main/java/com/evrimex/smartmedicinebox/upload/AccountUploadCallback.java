@@ -23,6 +23,6 @@ class AccountUploadCallback implements Callback {
      */
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        i.a.b_2.a("accept: 上传账户信息成功", new Object[0]);
+        timber.log.Timber.d("accept: 上传账户信息成功", new Object[0]);
     }
 }

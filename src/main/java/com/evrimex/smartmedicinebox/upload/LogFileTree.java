@@ -19,12 +19,12 @@ import java.util.regex.Pattern;
  * Logging tree that appends each message to a per-day file under the log dir and prunes old files
  * when a new day's file is created.
  */
-class LogFileTree extends i.a.b_2.b_3 {
+class LogFileTree extends timber.log.Timber.Tree {
 
 
             @SuppressWarnings("ResultOfMethodCallIgnored")
             @Override
-            protected void a(int priority, String tag, String message, Throwable t) {
+            protected void log(int priority, String tag, String message, Throwable t) {
                 // Any IO failure here is swallowed after reporting, so a logging call never throws
                 // to its caller.
                 try {

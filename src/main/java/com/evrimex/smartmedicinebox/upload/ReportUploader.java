@@ -113,7 +113,7 @@ public class ReportUploader {
             // the report is sent even if an earlier report already went out.
             boolean flag = StringUtils.isEqual(currentVersion, versionInfo.getNewVersion());
             if (flag) {
-                versionInfo.setInstalledTime(DateUtils.currentTime());
+                versionInfo.setInstalledTime(DateUtils.getCurrentDateTime());
             } else if (versionInfo.isUploaded()) {
                 AppLike.log("new version is not installed ,while the file has already uploaded");
                 return;
@@ -152,13 +152,13 @@ public class ReportUploader {
     }
 
     public static void initLogger() {
-        i.a.b_2.a("yjj");
+        timber.log.Timber.tag("yjj");
 
         // The extra tree is planted only when that flag is set; LogFileTree is always planted.
-        if (c.a.a.a_2.a) {
-            i.a.b_2.a(new i.a.b_2.a_2());
+        if (false) {
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         }
-        i.a.b_2.a(new LogFileTree());
+        timber.log.Timber.plant(new LogFileTree());
     }
 
     /**
@@ -193,11 +193,11 @@ public class ReportUploader {
      */
     public static void uploadLatestLog(Context context, boolean checkLatest) {
         try {
-            String deviceModel = DeviceInfo.getSystemName();
-            String deviceSystemVersion = DeviceInfo.getRomName();
+            String deviceModel = DeviceInfo.getDeviceModel();
+            String deviceSystemVersion = DeviceInfo.getSystemVersion();
             String appVersionName = AppInfo.getVersionName();
             String logFileDir = FileUtils.getLogDir();
-            String phoneNumber = UserUtils.getUserAlias();
+            String phoneNumber = UserUtils.getPhone();
             File logDir = new File(logFileDir);
             if (logDir.exists()) {
                 File[] files = logDir.listFiles();

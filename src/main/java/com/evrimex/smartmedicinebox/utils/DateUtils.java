@@ -313,6 +313,33 @@ public final class DateUtils {
     }
 
     /**
+     * Whether the first "HH:mm" time is later than the second.
+     */
+    public static boolean isAfter(String timeA, String timeB) {
+        return isTimeBefore(timeB, timeA);
+    }
+
+    /**
+     * Whether two "yyyy-MM-dd" dates (month and day may be unpadded) are the same day; false if
+     * either cannot be parsed.
+     */
+    public static boolean isSameDay(String dateA, String dateB) {
+        if (dateA == null || dateB == null) {
+            return false;
+        }
+        Date a = parseDay(dateA);
+        Date b = parseDay(dateB);
+        return a != null && b != null && a.getTime() == b.getTime();
+    }
+
+    /**
+     * The current time in milliseconds, as text.
+     */
+    public static String getTimestamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    /**
      * 使用指定的格式化字符串将一个Date对象格式化为字符串
      *
      * @param date 要格式化的日期对象

@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.evrimex.smartmedicinebox.account.model.AccountInfo;
 
-import h.a.a.f_2;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "ACCOUNT_INFO".
 */
-public class AccountInfoDao extends h.a.a.a_2<AccountInfo, String> {
+public class AccountInfoDao extends org.greenrobot.greendao.AbstractDao<AccountInfo, String> {
 
     /**
      * Table name; it must match the name used in createTable below.
@@ -23,32 +23,32 @@ public class AccountInfoDao extends h.a.a.a_2<AccountInfo, String> {
     public static class Properties {
         /**
          * Property indexes 0 to 10 match the column order in createTable and the cursor offsets
-         * read back in the two a(Cursor ...) methods.
+         * read back in the two readEntity(Cursor ...) methods.
          */
-        public final static f_2 keyProperty = new f_2(0, String.class, "key", true, "KEY");
-        public final static f_2 userIdProperty = new f_2(1, String.class, "userId", false, "USER_ID");
-        public final static f_2 sessionIdProperty = new f_2(2, String.class, "sessionId", false, "SESSION_ID");
-        public final static f_2 userNameProperty = new f_2(3, String.class, "userName", false, "USER_NAME");
-        public final static f_2 displayNameProperty = new f_2(4, String.class, "displayName", false, "DISPLAY_NAME");
-        public final static f_2 bearerTokenProperty = new f_2(5, String.class, "bearerToken", false, "BEARER_TOKEN");
-        public final static f_2 companyIdLoginProperty = new f_2(6, String.class, "companyId_login", false, "COMPANY_ID_LOGIN");
-        public final static f_2 companyNameLoginProperty = new f_2(7, String.class, "companyName_login", false, "COMPANY_NAME_LOGIN");
-        public final static f_2 userTokenProperty = new f_2(8, String.class, "userToken", false, "USER_TOKEN");
-        public final static f_2 serverUrlProperty = new f_2(9, String.class, "serverUrl", false, "SERVER_URL");
-        public final static f_2 pwdProperty = new f_2(10, String.class, "pwd", false, "PWD");
+        public final static Property keyProperty = new Property(0, String.class, "key", true, "KEY");
+        public final static Property userIdProperty = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property sessionIdProperty = new Property(2, String.class, "sessionId", false, "SESSION_ID");
+        public final static Property userNameProperty = new Property(3, String.class, "userName", false, "USER_NAME");
+        public final static Property displayNameProperty = new Property(4, String.class, "displayName", false, "DISPLAY_NAME");
+        public final static Property bearerTokenProperty = new Property(5, String.class, "bearerToken", false, "BEARER_TOKEN");
+        public final static Property companyIdLoginProperty = new Property(6, String.class, "companyId_login", false, "COMPANY_ID_LOGIN");
+        public final static Property companyNameLoginProperty = new Property(7, String.class, "companyName_login", false, "COMPANY_NAME_LOGIN");
+        public final static Property userTokenProperty = new Property(8, String.class, "userToken", false, "USER_TOKEN");
+        public final static Property serverUrlProperty = new Property(9, String.class, "serverUrl", false, "SERVER_URL");
+        public final static Property pwdProperty = new Property(10, String.class, "pwd", false, "PWD");
     }
 
 
-    public AccountInfoDao(h.a.a.c.a_2 config, DaoSession daoSession) {
+    public AccountInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here defines the bind positions 1 to 11 and the cursor offsets 0 to 10, so
         // adding or moving a column means changing all of them together.
-        db.a("CREATE TABLE " + constraint + "\"ACCOUNT_INFO\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ACCOUNT_INFO\" (" +
                 "\"KEY\" TEXT PRIMARY KEY NOT NULL ," + // 0: key
                 "\"USER_ID\" TEXT," + // 1: userId
                 "\"SESSION_ID\" TEXT," + // 2: sessionId
@@ -63,73 +63,73 @@ public class AccountInfoDao extends h.a.a.a_2<AccountInfo, String> {
     }
 
     @Override
-    public boolean f(AccountInfo entity) {
+    public boolean hasKey(AccountInfo entity) {
         // An entity counts as keyed only when its text key is set, since the key is never
         // generated from the row id.
         return entity.getKey() != null;
     }
 
     @Override
-    protected final void a(h.a.a.a.c_2 stmt, AccountInfo entity) {
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, AccountInfo entity) {
         // Bindings are cleared first because a null field skips its bind; without the clear, a
         // reused statement would keep the previous entity's value in that slot.
-        stmt.b();
+        stmt.clearBindings();
  
         String key = entity.getKey();
         if (key != null) {
             // Bind positions are one-based, one above the property index, so key at index 0 binds
             // to position 1.
-            stmt.a(1, key);
+            stmt.bindString(1, key);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(2, userId);
+            stmt.bindString(2, userId);
         }
  
         String sessionId = entity.getSessionId();
         if (sessionId != null) {
-            stmt.a(3, sessionId);
+            stmt.bindString(3, sessionId);
         }
  
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.a(4, userName);
+            stmt.bindString(4, userName);
         }
  
         String displayName = entity.getDisplayName();
         if (displayName != null) {
-            stmt.a(5, displayName);
+            stmt.bindString(5, displayName);
         }
  
         String bearerToken = entity.getBearerToken();
         if (bearerToken != null) {
-            stmt.a(6, bearerToken);
+            stmt.bindString(6, bearerToken);
         }
  
         String companyId_login = entity.getCompanyId_login();
         if (companyId_login != null) {
-            stmt.a(7, companyId_login);
+            stmt.bindString(7, companyId_login);
         }
  
         String companyName_login = entity.getCompanyName_login();
         if (companyName_login != null) {
-            stmt.a(8, companyName_login);
+            stmt.bindString(8, companyName_login);
         }
  
         String userToken = entity.getUserToken();
         if (userToken != null) {
-            stmt.a(9, userToken);
+            stmt.bindString(9, userToken);
         }
  
         String serverUrl = entity.getServerUrl();
         if (serverUrl != null) {
-            stmt.a(10, serverUrl);
+            stmt.bindString(10, serverUrl);
         }
  
         String pwd = entity.getPwd();
         if (pwd != null) {
-            stmt.a(11, pwd);
+            stmt.bindString(11, pwd);
         }
     }
 
@@ -138,7 +138,7 @@ public class AccountInfoDao extends h.a.a.a_2<AccountInfo, String> {
      * stay in the same column order.
      */
     @Override
-    protected final void a(SQLiteStatement stmt, AccountInfo entity) {
+    protected final void bindValues(SQLiteStatement stmt, AccountInfo entity) {
         // Cleared so that a null field binds SQL NULL rather than a value left over from an
         // earlier entity.
         stmt.clearBindings();
@@ -200,14 +200,14 @@ public class AccountInfoDao extends h.a.a.a_2<AccountInfo, String> {
     }
 
     @Override
-    public String b(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         // Reads only the key column, at offset + 0, where offset is the position of this table's
         // first column in the cursor.
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }    
 
     @Override
-    public AccountInfo a(Cursor cursor, int offset) {
+    public AccountInfo readEntity(Cursor cursor, int offset) {
         AccountInfo entity = new AccountInfo(
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // key
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // userId
@@ -225,7 +225,7 @@ public class AccountInfoDao extends h.a.a.a_2<AccountInfo, String> {
     }
      
     @Override
-    public void a(Cursor cursor, AccountInfo entity, int offset) {
+    public void readEntity(Cursor cursor, AccountInfo entity, int offset) {
         entity.setKey(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setSessionId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -240,12 +240,12 @@ public class AccountInfoDao extends h.a.a.a_2<AccountInfo, String> {
      }
     
     @Override
-    protected final String a(AccountInfo entity, long rowId) {
+    protected final String updateKeyAfterInsert(AccountInfo entity, long rowId) {
         return entity.getKey();
     }
     
     @Override
-    public String d(AccountInfo entity) {
+    public String getKey(AccountInfo entity) {
         if(entity != null) {
             return entity.getKey();
         } else {
@@ -254,7 +254,7 @@ public class AccountInfoDao extends h.a.a.a_2<AccountInfo, String> {
     }
 
     @Override    
-    protected final boolean d() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

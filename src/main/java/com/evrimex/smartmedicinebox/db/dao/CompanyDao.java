@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.evrimex.smartmedicinebox.account.model.Company;
 
-import h.a.a.f_2;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "COMPANY".
 */
-public class CompanyDao extends h.a.a.a_2<Company, Long> {
+public class CompanyDao extends org.greenrobot.greendao.AbstractDao<Company, Long> {
 
     /**
      * Table name; it must match the name used in createTable below.
@@ -25,23 +25,23 @@ public class CompanyDao extends h.a.a.a_2<Company, Long> {
          * keyId is the local rowid column "_id"; companyId is a separate text column with no key
          * role.
          */
-        public final static f_2 keyIdProperty = new f_2(0, Long.class, "keyId", true, "_id");
-        public final static f_2 companyIdProperty = new f_2(1, String.class, "companyId", false, "COMPANY_ID");
-        public final static f_2 nameProperty = new f_2(2, String.class, "name", false, "NAME");
-        public final static f_2 numberProperty = new f_2(3, String.class, "number", false, "NUMBER");
+        public final static Property keyIdProperty = new Property(0, Long.class, "keyId", true, "_id");
+        public final static Property companyIdProperty = new Property(1, String.class, "companyId", false, "COMPANY_ID");
+        public final static Property nameProperty = new Property(2, String.class, "name", false, "NAME");
+        public final static Property numberProperty = new Property(3, String.class, "number", false, "NUMBER");
     }
 
 
-    public CompanyDao(h.a.a.c.a_2 config, DaoSession daoSession) {
+    public CompanyDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here fixes bind positions 1 to 4 and cursor offsets 0 to 3 in the methods
         // below.
-        db.a("CREATE TABLE " + constraint + "\"COMPANY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"COMPANY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: keyId
                 "\"COMPANY_ID\" TEXT," + // 1: companyId
                 "\"NAME\" TEXT," + // 2: name
@@ -49,39 +49,39 @@ public class CompanyDao extends h.a.a.a_2<Company, Long> {
     }
 
     @Override
-    public boolean f(Company entity) {
+    public boolean hasKey(Company entity) {
         return entity.getKeyId() != null;
     }
 
     @Override
-    protected final void a(h.a.a.a.c_2 stmt, Company entity) {
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Company entity) {
         // Cleared first so that null fields bind SQL NULL rather than leftovers from an earlier
         // entity.
-        stmt.b();
+        stmt.clearBindings();
  
         Long keyId = entity.getKeyId();
         if (keyId != null) {
-            stmt.a(1, keyId);
+            stmt.bindLong(1, keyId);
         }
  
         String companyId = entity.getCompanyId();
         if (companyId != null) {
-            stmt.a(2, companyId);
+            stmt.bindString(2, companyId);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
  
         String number = entity.getNumber();
         if (number != null) {
-            stmt.a(4, number);
+            stmt.bindString(4, number);
         }
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, Company entity) {
+    protected final void bindValues(SQLiteStatement stmt, Company entity) {
         // Same binding as above, against the platform SQLiteStatement; keep both in the same
         // column order.
         stmt.clearBindings();
@@ -108,12 +108,12 @@ public class CompanyDao extends h.a.a.a_2<Company, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
-    public Company a(Cursor cursor, int offset) {
+    public Company readEntity(Cursor cursor, int offset) {
         Company entity = new Company(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // keyId
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // companyId
@@ -124,7 +124,7 @@ public class CompanyDao extends h.a.a.a_2<Company, Long> {
     }
      
     @Override
-    public void a(Cursor cursor, Company entity, int offset) {
+    public void readEntity(Cursor cursor, Company entity, int offset) {
         entity.setKeyId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setCompanyId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -132,13 +132,13 @@ public class CompanyDao extends h.a.a.a_2<Company, Long> {
      }
     
     @Override
-    protected final Long a(Company entity, long rowId) {
+    protected final Long updateKeyAfterInsert(Company entity, long rowId) {
         entity.setKeyId(rowId);
         return rowId;
     }
     
     @Override
-    public Long d(Company entity) {
+    public Long getKey(Company entity) {
         if(entity != null) {
             return entity.getKeyId();
         } else {
@@ -147,7 +147,7 @@ public class CompanyDao extends h.a.a.a_2<Company, Long> {
     }
 
     @Override    
-    protected final boolean d() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

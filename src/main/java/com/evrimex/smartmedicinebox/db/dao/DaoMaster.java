@@ -4,15 +4,15 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import h.a.a.a.d_2;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Master of DAO (schema version 4): knows all DAOs.
 */
-public class DaoMaster extends h.a.a.b_2 {
+public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(h.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Creates all four tables; with ifNotExists false, a table that already exists makes
         // creation fail.
         AccountInfoDao.createTable(db, ifNotExists);
@@ -21,7 +21,7 @@ public class DaoMaster extends h.a.a.b_2 {
         HistoryDao.createTable(db, ifNotExists);
     }
     
-    public static abstract class DevOpenHelper extends h.a.a.a.b_2 {
+    public static abstract class DevOpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             // Schema version 4 must match the version passed to super in the DaoMaster
             // constructor.
@@ -29,28 +29,32 @@ public class DaoMaster extends h.a.a.b_2 {
         }
 
         @Override
-        public void a(h.a.a.a.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version 4");
             createAllTables(db, false);
         }
     }
     
     public DaoMaster(SQLiteDatabase db) {
-        this(new d_2(db));
+        this(new StandardDatabase(db));
     }
     
-    public DaoMaster(h.a.a.a.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         // Each DAO class registered here must also have a config that DaoSession looks up by
         // class.
         super(db, 4);
-        a(AccountInfoDao.class);
-        a(CompanyDao.class);
-        a(CompanyAssociateDao.class);
-        a(HistoryDao.class);
+        registerDaoClass(AccountInfoDao.class);
+        registerDaoClass(CompanyDao.class);
+        registerDaoClass(CompanyAssociateDao.class);
+        registerDaoClass(HistoryDao.class);
     }
     
-    public DaoSession a() {
-        return new DaoSession(a, h.a.a.b.d_2.Session, c);
+    public DaoSession newSession() {
+        return new DaoSession(db, org.greenrobot.greendao.identityscope.IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(org.greenrobot.greendao.identityscope.IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
     
 }

@@ -6,7 +6,7 @@ import rx.Observable;
  * Same as ContextTransformer, but read straight from the presenter: the activity transformer is
  * applied only when there is an activity.
  */
-class ActivityTransformer implements Observable.Transformer {
+class ActivityTransformer<T, R> implements Observable.Transformer<T, R> {
     final RxPresenter presenter;
 
     ActivityTransformer(RxPresenter presenter) {
@@ -16,7 +16,7 @@ class ActivityTransformer implements Observable.Transformer {
     @Override
     public Observable call(Observable observable) {
         if (presenter.activity != null) {
-            return observable.compose(presenter.activity.a());
+            return observable.compose(presenter.activity.bindToLifecycle());
         }
         return observable;
     }

@@ -22,7 +22,7 @@ import com.evrimex.smartmedicinebox.utils.StatusBarUtils;
  * presenter, and clears dialogs on destroy.
  */
 @d.p.a.a.a_2
-public abstract class BaseActivity extends d.o.a.b.a.a_2 implements BaseView {
+public abstract class BaseActivity extends com.trello.rxlifecycle.components.support.RxAppCompatActivity implements BaseView {
 
     protected Presenter presenter;
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base for the app's fragments; showToast posts to the activity's UI thread, while the progress
  * and loading hooks do nothing.
  */
-public abstract class BaseFragment extends androidx.fragment.app.g_2 implements BaseView {
+public abstract class BaseFragment extends androidx.fragment.app.Fragment implements BaseView {
     ProgressDialog progressDialog;
 
     @Override

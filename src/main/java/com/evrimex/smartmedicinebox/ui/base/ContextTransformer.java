@@ -6,7 +6,7 @@ import rx.Observable;
  * Applies the activity's own transformer when the presenter has an activity, and passes the stream
  * through unchanged otherwise.
  */
-class ContextTransformer implements Observable.Transformer {
+class ContextTransformer<T, R> implements Observable.Transformer<T, R> {
     final RequestPipelineTransformer owner;
 
     ContextTransformer(RequestPipelineTransformer owner) {
@@ -16,7 +16,7 @@ class ContextTransformer implements Observable.Transformer {
     @Override
     public Observable call(Observable observable) {
         if (owner.presenter.activity != null) {
-            return observable.compose(owner.presenter.activity.a());
+            return observable.compose(owner.presenter.activity.bindToLifecycle());
         } else {
             return observable;
         }

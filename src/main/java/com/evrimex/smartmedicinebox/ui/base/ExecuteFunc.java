@@ -7,7 +7,7 @@ import rx.functions.Func1;
  * Runs the source request for one holder, routing every envelope through ResponseMapFunc with that
  * holder.
  */
-class ExecuteFunc implements Func1<ResponseHolder, Observable> {
+class ExecuteFunc<T> implements Func1<ResponseHolder, Observable<T>> {
     final RxPresenter presenter;
     final Observable source;
 

@@ -8,5 +8,5 @@ public interface Presenter {
 
     void onDestroy();
 
-    void attachActivity(d.o.a.b.a.a_2 activity);
+    void attachActivity(com.trello.rxlifecycle.components.support.RxAppCompatActivity activity);
 }

@@ -5,7 +5,7 @@ import com.evrimex.smartmedicinebox.ui.base.transformer.LoginGuardTransformer;
 
 import rx.Observable;
 
-class RequestPipelineTransformer implements Observable.Transformer {
+class RequestPipelineTransformer<T, R> implements Observable.Transformer<T, R> {
     final RxPresenter presenter;
 
     RequestPipelineTransformer(RxPresenter presenter) {

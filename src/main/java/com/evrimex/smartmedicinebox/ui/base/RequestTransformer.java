@@ -5,7 +5,7 @@ import rx.Observable;
 /**
  * Adapts RxPresenter.request so it can be passed to compose.
  */
-class RequestTransformer implements Observable.Transformer {
+class RequestTransformer<T, R> implements Observable.Transformer<T, R> {
     final RxPresenter presenter;
 
     RequestTransformer(RxPresenter presenter) {

@@ -29,16 +29,16 @@ import rx.Subscription;
 public class RxPresenter implements Presenter {
     private List<Subscription> subscriptions;
     BaseView view;
-    d.o.a.b.a.a_2 activity;
+    com.trello.rxlifecycle.components.support.RxAppCompatActivity activity;
 
     public RxPresenter(BaseView view) {
         this.view = view;
         // The activity comes from the view itself, or from the fragment's host at construction
         // time; a fragment that is not yet attached leaves it null until attachActivity.
-        if (view instanceof d.o.a.b.a.a_2) {
-            activity = (d.o.a.b.a.a_2) view;
-        } else if (view instanceof androidx.fragment.app.g_2) {
-            activity = (d.o.a.b.a.a_2) ((androidx.fragment.app.g_2) view).getActivity();
+        if (view instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
+            activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) view;
+        } else if (view instanceof androidx.fragment.app.Fragment) {
+            activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) ((androidx.fragment.app.Fragment) view).getActivity();
         }
     }
 
@@ -133,7 +133,7 @@ public class RxPresenter implements Presenter {
     }
 
     @Override
-    public void attachActivity(d.o.a.b.a.a_2 activity) {
+    public void attachActivity(com.trello.rxlifecycle.components.support.RxAppCompatActivity activity) {
         this.activity = activity;
     }
 

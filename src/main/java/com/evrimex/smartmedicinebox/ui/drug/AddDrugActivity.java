@@ -86,7 +86,7 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
 
     private List<FileInfo> fileInfos;
     QINIUToken qiniuToken;
-    com.bigkoo.pickerview.view.h_2 timePicker;
+    com.bigkoo.pickerview.view.TimePickerView timePicker;
     private ImageLoader imageLoader = ImageLoader.getInstance();
     List<FileInfo> drugImages;
     int imageSlot;
@@ -180,7 +180,7 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
     @Override
     public void onDestroy() {
         // Releases the shared image loader before the activity is torn down.
-        imageLoader.a();
+        imageLoader.clearMemoryCache();
         super.onDestroy();
     }
 
@@ -276,12 +276,12 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
     }
 
     @Override
-    public void showHandleLog(String errorInfo) {
+    public void showFileDeleted(String errorInfo) {
 
     }
 
     @Override
-    public void showFaceInfo(String result) {
+    public void showMedicineDetail(String result) {
 
     }
 
@@ -402,15 +402,15 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
             case R.id.drug_sao:
                 Intent intent2 = new Intent(this, CaptureActivity.class);
     /*实现二维码的扫描和图片识别框的基本颜色设置*/
-                d.q.a.a.a_2 config = new d.q.a.a.a_2();
-                config.c(true);
-                config.d(true);
-                config.a(true);
-                config.b(R.color.colorAccent);
-                config.a(R.color.colorAccent);
-                config.c(R.color.colorAccent);
-                config.b(false);
-                config.e(false);
+                com.yzq.zxinglibrary.bean.ZxingConfig config = new com.yzq.zxinglibrary.bean.ZxingConfig();
+                config.setPlayBeep(true);
+                config.setShake(true);
+                config.setDecodeBarCode(true);
+                config.setReactColor(R.color.colorAccent);
+                config.setFrameLineColor(R.color.colorAccent);
+                config.setScanLineColor(R.color.colorAccent);
+                config.setFullScreenScan(false);
+                config.setShowbottomLayout(false);
                 intent2.putExtra("zxingConfig", config);
                 startActivityForResult(intent2, 300);
                 break;
@@ -547,9 +547,9 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         View view2 = View.inflate(getApplication(), R.layout.dialog_portrait, null);
-        builder.b(view2);
-        builder.a(true);
-        final AlertDialog dialog = builder.a();
+        builder.setView(view2);
+        builder.setCancelable(true);
+        final AlertDialog dialog = builder.create();
         //设置样式
         /*隐藏 个性化*/
         TextView mAlbumText = (TextView) view2.findViewById(R.id.album_tx);
@@ -604,29 +604,29 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
         // The end bound is in March 2099 (Calendar months are zero-based), with a day taken from
         // the current month's maximum.
         calendarend.set(2099, 2, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-        d.b.a.b.a_2 builder = new d.b.a.b.a_2(this, new DateSelectListener(this));
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new DateSelectListener(this));
 
         //日期集选择器
-        builder.e(getResources().getColor(R.color.font_color_content));
-        builder.d(getResources().getColor(R.color.time_color));
-        builder.a(calendar);
-        builder.c(4);
-        builder.a(calendars, calendarend);
+        builder.setTextColorOut(getResources().getColor(R.color.font_color_content));
+        builder.setTextColorCenter(getResources().getColor(R.color.time_color));
+        builder.setDate(calendar);
+        builder.setItemVisibleCount(4);
+        builder.setRangDate(calendars, calendarend);
         /*设置时间界面**/
-        builder.a(R.layout.pickerview_drug_time, new AddDrugDialogViewHandler(this));
-        builder.a(18);
+        builder.setLayoutRes(R.layout.pickerview_drug_time, new AddDrugDialogViewHandler(this));
+        builder.setContentTextSize(18);
         // Only year, month and day wheels are shown, matching the yyyy-MM-dd format.
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a("", "", "", "", "", "");
-        builder.a(2.0F);
-        builder.a(0, 0, 0, 0, 0, 0);
-        builder.a(false);
-        builder.b(getResources().getColor(R.color.transparent));
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("", "", "", "", "", "");
+        builder.setLineSpacingMultiplier(2.0F);
+        builder.setTextXOffset(0, 0, 0, 0, 0, 0);
+        builder.isCenterLabel(false);
+        builder.setDividerColor(getResources().getColor(R.color.transparent));
         //自定义装饰ViewGroup
-        builder.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
-        timePicker = builder.a();
-        timePicker.i();
+        timePicker = builder.build();
+        timePicker.show();
 
     }
 
@@ -686,6 +686,9 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
      * Inner presenter used only to fetch the Qiniu upload token, kept apart from DrugPresenter.
      */
     class LoginTask extends RxPresenter {
+        // enclosing activity, reached by the token callbacks
+        final AddDrugActivity activity = AddDrugActivity.this;
+
         public LoginTask(BaseView view) {
             super(view);
         }
@@ -694,7 +697,7 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
 
             // The result goes to QiniuTokenLoader and errors to ErrorToastHandler; failures reach
             // the user only as a toast.
-            ApiClient.getInstance().getLoginApi()
+            ApiClient.getInstance().getQiniuToken()
                     .compose(defaultTransformer())
                     .subscribe(new QiniuTokenLoader(this), new ErrorToastHandler(this));
         }

@@ -14,6 +14,6 @@ class AddDrugCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.activity.timePicker.b();
+        parent.activity.timePicker.dismiss();
     }
 }

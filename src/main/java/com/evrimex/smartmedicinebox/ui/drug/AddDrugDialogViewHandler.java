@@ -8,7 +8,7 @@ import com.evrimex.smartmedicinebox.R;
 /**
  * Sets up the picker's custom layout, which must hold both tv_finish and iv_cancel.
  */
-class AddDrugDialogViewHandler implements d.b.a.d.a_2 {
+class AddDrugDialogViewHandler implements com.bigkoo.pickerview.listener.CustomListener {
     final AddDrugActivity activity;
 
     AddDrugDialogViewHandler(AddDrugActivity activity) {
@@ -16,7 +16,7 @@ class AddDrugDialogViewHandler implements d.b.a.d.a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
         TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
         tvSubmit.setOnClickListener(new AddDrugFinishClickListener(this));

@@ -14,7 +14,7 @@ class AddDrugFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.activity.timePicker.j();
-        parent.activity.timePicker.b();
+        parent.activity.timePicker.returnData();
+        parent.activity.timePicker.dismiss();
     }
 }

@@ -13,7 +13,7 @@ class AddDrugRequestCallbackA implements ActionHelper.ActionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         activity.openImagePicker(1);
     }
 }

@@ -13,7 +13,7 @@ class AddDrugRequestCallbackB implements ActionHelper.ActionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         activity.openImagePicker(2);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Date;
  * Callback for the date picker; the chosen date is shown, formatted, in the term-of-validity
  * field.
  */
-class DateSelectListener implements d.b.a.d.e_2 {
+class DateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
 
     final AddDrugActivity activity;
 
@@ -17,7 +17,7 @@ class DateSelectListener implements d.b.a.d.e_2 {
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         activity.term_validity.setText(activity.formatDate(date));
     }
 }

@@ -2,13 +2,13 @@ package com.evrimex.smartmedicinebox.ui.drug;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * ButterKnife click adapter that forwards every bound view's click to AddDrugActivity.onClick,
  * which dispatches on the view id.
  */
-class DrugClickListener extends b_2 {
+class DrugClickListener extends DebouncingOnClickListener {
     final AddDrugActivity_ViewBinding binding;
     final AddDrugActivity activity;
 
@@ -18,7 +18,7 @@ class DrugClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -95,8 +95,8 @@ public class DrugDetailsActivity extends BaseActivity implements DrugView {
       View view = View.inflate(this, R.layout.image_delect_view, null);
       ImageView image = view.findViewById(R.id.image);
       DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
-      optionsBuilder.a(true);
-      optionsBuilder.b(true);
+      optionsBuilder.cacheInMemory(true);
+      optionsBuilder.cacheOnDisk(true);
       DisplayImageOptions displayImageOptions = optionsBuilder.build();
       imageLoader.displayImage(prescriptionArray.get(i).getUrl(), image, displayImageOptions);
       final int I = i;
@@ -175,8 +175,8 @@ public class DrugDetailsActivity extends BaseActivity implements DrugView {
       }
       if(!StringUtils.isEmpty(medicineInfo.getFrontDrugUrl())){
         DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
-        optionsBuilder.a(true);
-        optionsBuilder.b(true);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
         DisplayImageOptions displayImageOptions = optionsBuilder.build();
         imageLoader.displayImage(medicineInfo.getFrontDrugUrl(),image1,displayImageOptions);
         image1.setOnClickListener(new DrugFrontImagePreviewListener(this));
@@ -192,8 +192,8 @@ public class DrugDetailsActivity extends BaseActivity implements DrugView {
       }
       findViewById(R.id.layout_image).setVisibility(View.VISIBLE);
       DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
-      optionsBuilder.a(true);
-      optionsBuilder.b(true);
+      optionsBuilder.cacheInMemory(true);
+      optionsBuilder.cacheOnDisk(true);
       DisplayImageOptions displayImageOptions = optionsBuilder.build();
       imageLoader.displayImage(medicineInfo.getBackDrugUrl(),image2,displayImageOptions);
       image2.setOnClickListener(new BackImageClickListener(this));
@@ -302,7 +302,7 @@ public class DrugDetailsActivity extends BaseActivity implements DrugView {
 
   @Override
   public void onDestroy() {
-    imageLoader.a();
+    imageLoader.clearMemoryCache();
     super.onDestroy();
   }
 

@@ -179,7 +179,7 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
         ButterKnife.bind(this);
         // Registers for EventBus so onEventMedicineboxThread receives box change events;
         // unregistered in onDestroy.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         presenter4 = new DrugPresenter(this);
         medicineBoxes = new ArrayList<>();
         drugs = new ArrayList<>();
@@ -201,16 +201,16 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
      */
     private void initRecyclerView() {
         adapter = new LRecyclerViewAdapter(createAdapter());
-        adapter.g();
-        adapter.a(this);
+        adapter.removeHeaderView();
+        adapter.setOnItemClickListener(this);
         LinearLayoutManager layout = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layout);
         recyclerView.setAdapter(adapter);
         final SimpleHyalineRVDivider divider = new SimpleHyalineRVDivider(30);
-        recyclerView.a(divider);
+        recyclerView.addItemDecoration(divider);
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.a(R.color.login_code, R.color.login_code, R.color.main_bg);
+        recyclerView.setFooterViewColor(R.color.login_code, R.color.login_code, R.color.main_bg);
         recyclerView.setOnLoadMoreListener(new DrugListLoadMoreListener(this));
     }
 
@@ -289,8 +289,8 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
                 period.setText("");
             } else {
                 period.setText(String.format(context.getResources().getString(R.string.drug_time),
-                        DateUtils.formatDate(DateUtils.toDate(medicine.getExpireDate()), sdf)));
-                if (DateUtils.isExpired(medicine.getExpireDate())) {
+                        DateUtils.formatDate(DateUtils.parseDay(medicine.getExpireDate()), sdf)));
+                if (DateUtils.isBeforeToday(medicine.getExpireDate())) {
                     overdue_layout.setBackground(ContextCompat.getDrawable(context, R.mipmap.ic_drug_overdue));
                     expire_date.setText(context.getResources().getString(R.string.expired));
                 } else {
@@ -307,18 +307,18 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
             // default placeholder.
             if (!StringUtils.isEmpty(medicine.getFrontDrugUrl())) {
                 DisplayImageOptions avatarOption = new DisplayImageOptions.Builder()
-                        .a(R.mipmap.ic_drug_default)
-                        .b(R.mipmap.ic_drug_default)
-                        .a(true)
-                        .b(true)
+                        .showImageForEmptyUri(R.mipmap.ic_drug_default)
+                        .showImageOnFail(R.mipmap.ic_drug_default)
+                        .cacheInMemory(true)
+                        .cacheOnDisk(true)
                         .build();
                 imageLoader.displayImage(medicine.getFrontDrugUrl(), drug_img, avatarOption);
             } else {
                 DisplayImageOptions avatarOption = new DisplayImageOptions.Builder()
-                        .a(R.mipmap.ic_drug_default)
-                        .b(R.mipmap.ic_drug_default)
-                        .a(true)
-                        .b(true)
+                        .showImageForEmptyUri(R.mipmap.ic_drug_default)
+                        .showImageOnFail(R.mipmap.ic_drug_default)
+                        .cacheInMemory(true)
+                        .cacheOnDisk(true)
                         .build();
                 imageLoader.displayImage(medicine.getBackDrugUrl(), drug_img, avatarOption);
             }
@@ -350,7 +350,7 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
             // The removal is announced before the new rows are added so the wrapper's positions
             // stay consistent.
             adapter.notifyDataSetChanged();
-            adapter.e().notifyItemRangeRemoved(0, size);
+            adapter.getInnerAdapter().notifyItemRangeRemoved(0, size);
             // A null result is treated as an empty page and shows the empty state.
             if (drugs == null) {
                 this.drugs.addAll(new ArrayList<MedicinelistRsp>());
@@ -361,7 +361,7 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
                 showEmptyState();
             } else {
                 showContent();
-                adapter.e().notifyItemRangeInserted(0, this.drugs.size());
+                adapter.getInnerAdapter().notifyItemRangeInserted(0, this.drugs.size());
                 adapter.notifyDataSetChanged();
                 // A fresh first page may have more after it, so the no more footer is cleared.
                 recyclerView.setNoMore(false);
@@ -386,8 +386,8 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
 
     @Override
     public void onDestroy() {
-        imageLoader.a();
-        EventBus.getDefault().d(this);
+        imageLoader.clearMemoryCache();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -395,11 +395,11 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
     public void showMedicineList(List<MedicinelistRsp> rsp) {
         if (rsp != null && rsp.size() > 0) {
             drugs.addAll(rsp);
-            adapter.e().notifyDataSetChanged();
+            adapter.getInnerAdapter().notifyDataSetChanged();
             adapter.notifyDataSetChanged();
             // Passes the page size of 20, the same size reloadData requests.
-            recyclerView.j(20);
-            recyclerView.z();
+            recyclerView.refreshComplete(20);
+            recyclerView.forceToRefresh();
         } else {
             recyclerView.setNoMore(true);
         }

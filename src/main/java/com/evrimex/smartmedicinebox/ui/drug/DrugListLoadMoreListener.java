@@ -3,7 +3,7 @@ package com.evrimex.smartmedicinebox.ui.drug;
 /**
  * Load-more callback: it moves to the next page number and asks for 20 items.
  */
-class DrugListLoadMoreListener implements d.d.a.a.e_2 {
+class DrugListLoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMoreListener {
   final DrugListActivity activity;
 
   DrugListLoadMoreListener(DrugListActivity activity) {
@@ -11,7 +11,7 @@ class DrugListLoadMoreListener implements d.d.a.a.e_2 {
   }
 
   @Override
-  public void a() {
+  public void onLoadMore() {
     activity.offset += 1;
     activity.presenter4.loadMedicineList(activity.boxSN, 20, activity.offset);
   }

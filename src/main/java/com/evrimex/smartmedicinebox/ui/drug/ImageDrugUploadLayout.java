@@ -30,8 +30,8 @@ public class ImageDrugUploadLayout extends FrameLayout implements View.OnClickLi
     OnUploadListener uploadListener;
     
     public interface OnUploadListener {
-        void onUploadSuccess(String data, ImageDrugUploadLayout view);
-        void onUploadError(String code, String msg, ImageDrugUploadLayout view);
+        void onUploadSuccess(String data, String filePath, ImageDrugUploadLayout view);
+        void onUploadError(String msg, ImageDrugUploadLayout view);
         void onLayoutClick(ImageDrugUploadLayout view);
     }
     

@@ -37,6 +37,6 @@ class AddPharmacyCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 关闭时间选择器，不保存用户的选择
-        owner.activity.pickerView.b();
+        owner.activity.pickerView.dismiss();
     }
 }

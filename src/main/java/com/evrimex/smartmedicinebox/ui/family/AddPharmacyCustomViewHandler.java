@@ -12,7 +12,7 @@ import com.evrimex.smartmedicinebox.R;
  * "完成"和"取消"按钮点击事件。
  * </p>
  */
-class AddPharmacyCustomViewHandler implements d.b.a.d.a_2 {
+class AddPharmacyCustomViewHandler implements com.bigkoo.pickerview.listener.CustomListener {
     /**
      * a(View) receives the picker's custom layout, which must contain TextViews with the ids
      * tv_finish and iv_cancel. Otherwise findViewById returns null and setting a listener throws.
@@ -40,7 +40,7 @@ class AddPharmacyCustomViewHandler implements d.b.a.d.a_2 {
      * @param view 时间选择器的自定义布局视图
      */
     @Override
-    public void a(View view) {
+    public void customLayout(View view) {
         // 获取"完成"按钮视图
         TextView tv_finish = (TextView) view.findViewById(R.id.tv_finish);
         // 获取"取消"按钮视图

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Date;
 
-class AddPharmacyDateSelectListener implements d.b.a.d.e_2 {
+class AddPharmacyDateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final AddPharmacyPersonnelActivity activity;
 
     AddPharmacyDateSelectListener(AddPharmacyPersonnelActivity activity) {
@@ -12,7 +12,7 @@ class AddPharmacyDateSelectListener implements d.b.a.d.e_2 {
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         // The chosen date is shown as text through activity.formatDate. No other activity field is
         // changed here.
         activity.txt_date.setText(activity.formatDate(date));

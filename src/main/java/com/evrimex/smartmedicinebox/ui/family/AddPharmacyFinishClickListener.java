@@ -38,8 +38,8 @@ class AddPharmacyFinishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 确认用户的选择
-        owner.activity.pickerView.j();
+        owner.activity.pickerView.returnData();
         // 关闭时间选择器
-        owner.activity.pickerView.b();
+        owner.activity.pickerView.dismiss();
     }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.view.h_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
@@ -45,7 +45,7 @@ import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
-import d.b.a.b.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -99,7 +99,7 @@ public class AddPharmacyPersonnelActivity extends BaseActivity implements Family
      */
     String fileId = "";  //  图片上传成功后返回的id
     private Pharmacy pharmacy; // 当成员信息点击列表某一项时，在该页面显示成员的信息
-    h_2 pickerView; // 时间选择器
+    TimePickerView pickerView; // 时间选择器
     private Medicinebox medicinebox; // 当点击药箱列表的某一个时，传递的药箱对象
     QINIUToken token;  //  调用后台获取七牛云token时，后台会返回该对象
     private FamilyPresenter presenter5;
@@ -201,24 +201,24 @@ public class AddPharmacyPersonnelActivity extends BaseActivity implements Family
 
         // Builder calls go through short method names; only the range and the year/month/day mask
         // are described here.
-        a_2 pvTime = new a_2(this, new AddPharmacyDateSelectListener(this))
-                .e(getResources().getColor(R.color.font_color_content))
-                .d(getResources().getColor(R.color.time_color))
-                .a(startDate)
-                .c(4)
-                .a(minDate, maxDate)                                     // 可选范围：1900年至今
-                .a(R.layout.pickerview_drug_time, new AddPharmacyCustomViewHandler(this))
-                .a(18)
-                .a(new boolean[]{true, true, true, false, false, false})         // 只显示年、月、日
-                .a("", "", "", "", "", "")
-                .a(2.0f)
-                .a(0, 0, 0, 0, 0, 0)
-                .a(false)
-                .b(getResources().getColor(R.color.transparent));
+        TimePickerBuilder pvTime = new TimePickerBuilder(this, new AddPharmacyDateSelectListener(this))
+                .setTextColorOut(getResources().getColor(R.color.font_color_content))
+                .setTextColorCenter(getResources().getColor(R.color.time_color))
+                .setDate(startDate)
+                .setItemVisibleCount(4)
+                .setRangDate(minDate, maxDate)                                     // 可选范围：1900年至今
+                .setLayoutRes(R.layout.pickerview_drug_time, new AddPharmacyCustomViewHandler(this))
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, false, false, false})         // 只显示年、月、日
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(2.0f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(getResources().getColor(R.color.transparent));
         // A new picker is built on every tap and replaces the previous one in pickerView.
-        pickerView = pvTime.a();  // 生成选择框
+        pickerView = pvTime.build();  // 生成选择框
 
-        pickerView.i(); // 显示时间选择框
+        pickerView.show(); // 显示时间选择框
 
     }
 
@@ -326,13 +326,13 @@ public class AddPharmacyPersonnelActivity extends BaseActivity implements Family
                     return;
                 }
                 // Phone is optional. If given, it must be exactly 11 characters and pass
-                // StringUtils.isMobile, checked in that order.
+                // StringUtils.isMobileNumber, checked in that order.
                 if (!StringUtils2.isEmpty(pharmacy_phone.getText().toString())) {
                     if (pharmacy_phone.getText().toString().length() != 11) {
                         Toast.makeText(AddPharmacyPersonnelActivity.this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (!StringUtils.isMobile(pharmacy_phone.getText().toString())) {
+                    if (!StringUtils.isMobileNumber(pharmacy_phone.getText().toString())) {
                         Toast.makeText(AddPharmacyPersonnelActivity.this, "不符合手机号码格式,请重新填写手机号", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -430,6 +430,8 @@ public class AddPharmacyPersonnelActivity extends BaseActivity implements Family
      * 七牛token加载
      */
     class TokenLoader extends RxPresenter {
+        // enclosing activity, reached by the token callbacks
+        final AddPharmacyPersonnelActivity activity = AddPharmacyPersonnelActivity.this;
 
         public TokenLoader(BaseView baseView) {
             super(baseView);

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.refresh.callback.listener.OnItemClickListener;
+import app.refresh.callback.ItemClickListener;
 
 import butterknife.ButterKnife;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class FamilyListActivity extends ToolbarActivity implements FamilyView, OnItemClickListener {
+public class FamilyListActivity extends ToolbarActivity implements FamilyView, ItemClickListener {
 
     private FamilyPresenter presenter;
     private List<Family> families;
@@ -72,8 +72,8 @@ public class FamilyListActivity extends ToolbarActivity implements FamilyView, O
 
     private void initRecyclerView() {
         adapter = new LRecyclerViewAdapter(createAdapter());
-        adapter.g();
-        adapter.a(this);
+        adapter.removeHeaderView();
+        adapter.setOnItemClickListener(this);
         RecyclerView.LayoutManager layoutmanager = new LinearLayoutManager(this);
         recyclerView = findViewById(R.id.lrv);
         recyclerView.setLayoutManager(layoutmanager);
@@ -124,7 +124,7 @@ public class FamilyListActivity extends ToolbarActivity implements FamilyView, O
         families.clear();
 
         adapter.notifyDataSetChanged();
-        adapter.e().notifyItemRangeRemoved(0, size);
+        adapter.getInnerAdapter().notifyItemRangeRemoved(0, size);
 
         families.addAll(list);
         // An empty result switches to the empty layout and skips the insert notification.
@@ -135,7 +135,7 @@ public class FamilyListActivity extends ToolbarActivity implements FamilyView, O
 
         showList();
 
-        adapter.e().notifyItemRangeInserted(0, families.size());
+        adapter.getInnerAdapter().notifyItemRangeInserted(0, families.size());
         adapter.notifyDataSetChanged();
     }
 
@@ -176,7 +176,7 @@ public class FamilyListActivity extends ToolbarActivity implements FamilyView, O
 
     @Override
     public void onDestroy() {
-        imageLoader.a();
+        imageLoader.clearMemoryCache();
         super.onDestroy();
     }
 
@@ -230,7 +230,7 @@ public class FamilyListActivity extends ToolbarActivity implements FamilyView, O
             if (families.get(i).getHeadImgUrl() == null) {
                 iv_avatar.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_home));
             } else {
-                DisplayImageOptions.Builder cacheOption = new DisplayImageOptions.Builder().a(true).b(true);
+                DisplayImageOptions.Builder cacheOption = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true);
                 DisplayImageOptions options = cacheOption.build();
                 imageLoader.displayImage(families.get(i).getHeadImgUrl(), iv_avatar, options);
             }

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.refresh.callback.item.ItemClickListener;
+import app.refresh.callback.ItemClickListener;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -88,7 +88,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
     private View emptyLayout;
     private LRecyclerView recyclerView;
     private LRecyclerViewAdapter lRecyclerAdapter;
-    private ImageLoader imageLoader = ImageLoader.b();
+    private ImageLoader imageLoader = ImageLoader.getInstance();
     /**
      * Handed to every FamilyAdapter, so row buttons report back to this activity with a position
      * and a member id.
@@ -127,7 +127,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
         // Binding must run before anything touches container, title or box_type; it also hooks the
         // clickable header views to onClick.
         ButterKnife.bind(this);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         fontScale = (float) PreferenceUtils.get(this,
                 "字体大小调整", 0f);
         this.presenter7 = new FamilyPresenter(this);
@@ -139,21 +139,21 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
         popupView = LayoutInflater.from(this).inflate(R.layout.pop_family_forbidden, null);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         // Starts the load chain: box list first, then the selected box, then that box's members.
-        presenter7.fetchHomeFamily(UserUtils.getToken());
+        presenter7.fetchHomeFamily(UserUtils.getUserToken());
         initViews();
     }
 
     private void initRecyclerView() {
         lRecyclerAdapter = new LRecyclerViewAdapter(createAdapter());
-        lRecyclerAdapter.g();
-        lRecyclerAdapter.a(this);
+        lRecyclerAdapter.removeHeaderView();
+        lRecyclerAdapter.setOnItemClickListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         // Pull-to-refresh is turned off, so in this class the list is reloaded only through
         // refreshData calls.
         recyclerView = (LRecyclerView) findViewById(R.id.lrv);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(lRecyclerAdapter);
-        recyclerView.a(new SimpleHyalineRVDivider(30));
+        recyclerView.addItemDecoration(new SimpleHyalineRVDivider(30));
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setPullRefreshEnabled(false);
 
@@ -192,7 +192,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
      * showHomeFamily and the arrow handlers do.
      */
     public void refreshData() {
-        presenter7.fetchFamily(selectedSn,UserUtils.getToken());
+        presenter7.fetchFamily(selectedSn,UserUtils.getUserToken());
     }
 
     @Override
@@ -202,7 +202,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
         // reloads the whole box list; any other result reloads only members. resultCode is not
         // checked, so a cancelled add also reloads.
         if (requestCode == 10)
-            presenter7.fetchHomeFamily(UserUtils.getToken());
+            presenter7.fetchHomeFamily(UserUtils.getUserToken());
         else
         refreshData();
     }
@@ -297,8 +297,8 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
     }
     @Override
     public void onDestroy() {
-        imageLoader.a();
-        EventBus.a().d(this);
+        imageLoader.clearMemoryCache();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
     /**
@@ -311,7 +311,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
             @Override
             public void run() {
                 //要执行的操作
-                presenter7.fetchHomeFamily(UserUtils.getToken());
+                presenter7.fetchHomeFamily(UserUtils.getUserToken());
             }
         }, 500);//0.5秒后执行Runnable中的run方法
 
@@ -414,13 +414,13 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
         int oldItemCount = this.families.size();
         this.families.clear();
         lRecyclerAdapter.notifyDataSetChanged();
-        lRecyclerAdapter.e().notifyItemRangeRemoved(0, oldItemCount);
+        lRecyclerAdapter.getInnerAdapter().notifyItemRangeRemoved(0, oldItemCount);
         this.families.addAll(list);
         if (families.size() == 0) {
             showEmpty();
         } else {
             showList();
-            lRecyclerAdapter.e().notifyItemRangeInserted(0, families.size());
+            lRecyclerAdapter.getInnerAdapter().notifyItemRangeInserted(0, families.size());
             lRecyclerAdapter.notifyDataSetChanged();
         }
     }
@@ -536,12 +536,12 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
                 iv_avatar.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_home));
             } else {
                 DisplayImageOptions options = new DisplayImageOptions.Builder()
-                        .a(R.mipmap.ic_home)
-                        .b(R.mipmap.ic_home)
-                        .a(true)
-                        .b(true)
-                        .a();
-                imageLoader.a(families.get(position).getHeadImgUrl(), iv_avatar, options);
+                        .showImageForEmptyUri(R.mipmap.ic_home)
+                        .showImageOnFail(R.mipmap.ic_home)
+                        .cacheInMemory(true)
+                        .cacheOnDisk(true)
+                        .build();
+                imageLoader.displayImage(families.get(position).getHeadImgUrl(), iv_avatar, options);
             }
         }
 
@@ -664,9 +664,9 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
     final void showPromptDialog(String title,String st,String sn) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.MyDialogStyle);
         View view = View.inflate(getApplication(), R.layout.dialog_home_prompt, null);
-        builder.b(view);
-        builder.a(false);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         TextView tv_title = view.findViewById(R.id.title);
         TextView tv_content = view.findViewById(R.id.content);
         Button bt_close = view.findViewById(R.id.bt_close);

@@ -34,9 +34,9 @@ public class FamilyPersonnelActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.container = Utils.b(source, R.id.container, "field 'container'", LinearLayout.class);
-        target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-        target.box_type = Utils.b(source, R.id.box_type, "field 'box_type'", TextView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.box_type = Utils.findRequiredViewAsType(source, R.id.box_type, "field 'box_type'", TextView.class);
         // findRequiredView is given the bound method name for its message. The returned view is
         // stored before its listener is set, so unbind can reach it later.
         view = Utils.findRequiredView(source, R.id.iv_back_image, "method 'onClick'");

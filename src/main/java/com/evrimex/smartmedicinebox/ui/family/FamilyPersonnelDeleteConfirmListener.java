@@ -37,7 +37,7 @@ class FamilyPersonnelDeleteConfirmListener implements View.OnClickListener {
      * <p>
      * 当用户点击确认按钮时执行以下操作：
      * <ol>
-     *     <li>调用presenter的deleteMember方法，传入待删除成员信息</li>
+     *     <li>调用presenter的deleteFamily方法，传入待删除成员信息</li>
      *     <li>关闭删除家庭成员对话框</li>
      * </ol>
      * </p>
@@ -46,9 +46,9 @@ class FamilyPersonnelDeleteConfirmListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // text is passed to deleteMember unchanged. The dialog closes right after the call without
+        // text is passed to deleteFamily unchanged. The dialog closes right after the call without
         // waiting for a result, so the dialog itself shows nothing if the delete fails.
-        activity.presenter7.deleteMember(text);
+        activity.presenter7.deleteFamily(text);
         dialog.dismiss();
     }
 }

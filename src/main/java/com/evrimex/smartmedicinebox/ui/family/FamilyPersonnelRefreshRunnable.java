@@ -26,13 +26,13 @@ class FamilyPersonnelRefreshRunnable implements Runnable {
     /**
      * 任务执行方法
      * <p>
-     * 调用presenter的loadFamilyList方法，传入当前用户标识，获取家庭成员信息。
+     * 调用presenter的fetchHomeFamily方法，传入当前用户标识，获取家庭成员信息。
      * </p>
      */
     @Override
     public void run() {
         // The user id is read from UserUtils each time the task runs, not when it is created, so a
         // reposted runnable queries whoever is the current user at that moment.
-        activity.presenter7.loadFamilyList(UserUtils.getUserId());
+        activity.presenter7.fetchHomeFamily(UserUtils.getUserId());
     }
 }

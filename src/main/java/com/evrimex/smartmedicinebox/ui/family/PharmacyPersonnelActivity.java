@@ -101,13 +101,13 @@ public class PharmacyPersonnelActivity extends BaseActivity implements FamilyVie
         int oldSize = pharmacies.size();
         pharmacies.clear();
         adapter.notifyDataSetChanged();
-        adapter.e().notifyItemRangeRemoved(0, oldSize);
+        adapter.getInnerAdapter().notifyItemRangeRemoved(0, oldSize);
         pharmacies.addAll(newItems);
         if (pharmacies.size() == 0) {
             showEmptyView();
         } else {
             showList();
-            adapter.e().notifyItemRangeInserted(0, pharmacies.size());
+            adapter.getInnerAdapter().notifyItemRangeInserted(0, pharmacies.size());
             adapter.notifyDataSetChanged();
         }
     }
@@ -118,7 +118,7 @@ public class PharmacyPersonnelActivity extends BaseActivity implements FamilyVie
      */
     private void initRecyclerView() {
         adapter = new LRecyclerViewAdapter(createAdapter());
-        adapter.g();
+        adapter.removeHeaderView();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView = (LRecyclerView) findViewById(R.id.lrv);
         recyclerView.setLayoutManager(layoutManager);
@@ -190,7 +190,7 @@ public class PharmacyPersonnelActivity extends BaseActivity implements FamilyVie
     }
 
     @Override public void onDestroy() {
-        imageLoader.a();
+        imageLoader.clearMemoryCache();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -504,8 +504,8 @@ public class PharmacyPersonnelActivity extends BaseActivity implements FamilyVie
                 avatarView.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_home));
             } else {
                 DisplayImageOptions.Builder displayOptions = new DisplayImageOptions.Builder();
-                displayOptions.a(true);
-                displayOptions.b(true);
+                displayOptions.cacheInMemory(true);
+                displayOptions.cacheOnDisk(true);
                 DisplayImageOptions options = displayOptions.build();
                 imageLoader.displayImage(pharmacies.get(position).getHeadImgUrl(), avatarView, options);
             }

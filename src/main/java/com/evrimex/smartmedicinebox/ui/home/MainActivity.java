@@ -99,13 +99,13 @@ public class MainActivity extends BaseActivity{
      */
     private void requestPermissions() {
         try {
-            AndPermission.b(this)
-                    .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.REQUEST_INSTALL_PACKAGES)
+            AndPermission.with(this)
+                    .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.REQUEST_INSTALL_PACKAGES)
                     // rationale作用是：用户拒绝一次权限，再次申请时先征求用户同意，再打开授权对话框；这样避免用户勾选不再提示，导致以后无法申请权限。
-                    .a(new StorageRationaleHandler(this))
+                    .rationale(new StorageRationaleHandler(this))
                     // 设置权限回调。
-                    .a(new NoopPermissionAction(this))
-                    .b(new PermissionCheckAction(this))
+                    .onGranted(new NoopPermissionAction(this))
+                    .onDenied(new PermissionCheckAction(this))
                     .start();
         } catch (Exception e) {
             AppLike.log("failed to request permissions : storage " + e);
@@ -160,58 +160,58 @@ public class MainActivity extends BaseActivity{
      */
     private void switchFragment(int fmHome) {
         // 开启Fragment事务
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (fmHome) {
             case 1:
                 findViewById(R.id.divider).setVisibility(View.GONE);
-                StatusBarUtils.setStatusBar(this, getResources().getColor(R.color.white), true);
-                transaction.c(homeFragment);
-                transaction.c(pharmacyFragment);
-                transaction.c(meFragment);
+                StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white), true);
+                transaction.hide(homeFragment);
+                transaction.hide(pharmacyFragment);
+                transaction.hide(meFragment);
                 // A fragment that is not added gets a new instance, which is added under a fixed
                 // tag. Holders such as ResumeFragmentTask read the replaced field.
                 if (!homeFragment.isAdded()) {
-                    transaction.d(homeFragment);
+                    transaction.remove(homeFragment);
                     // 添加Fragment
                     homeFragment = new HomeFragment();
-                    transaction.a(R.id.fragment_container, homeFragment, "HomeFragment");
+                    transaction.add(R.id.fragment_container, homeFragment, "HomeFragment");
                 } else {
-                    transaction.e(homeFragment);
+                    transaction.show(homeFragment);
                 }
                 break;
             case 2:
                 findViewById(R.id.divider).setVisibility(View.GONE);
-                StatusBarUtils.setStatusBar(this, getResources().getColor(R.color.white), true);
+                StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white), true);
                 // Unlike the other two cases, pharmacyFragment itself is not listed for hiding
                 // here.
-                transaction.c(meFragment);
-                transaction.c(homeFragment);
+                transaction.hide(meFragment);
+                transaction.hide(homeFragment);
                 if (!pharmacyFragment.isAdded()) {
-                    transaction.d(pharmacyFragment);
+                    transaction.remove(pharmacyFragment);
                     pharmacyFragment = new PharmacyFragment();
-                    transaction.a(R.id.fragment_container, pharmacyFragment, "PharmacyFragment");
+                    transaction.add(R.id.fragment_container, pharmacyFragment, "PharmacyFragment");
                 } else {
-                    transaction.e(pharmacyFragment);
+                    transaction.show(pharmacyFragment);
                 }
                 break;
             case 4:
                 findViewById(R.id.divider).setVisibility(View.GONE);
-                StatusBarUtils.setStatusBar(this, getResources().getColor(R.color.white), true);
-                transaction.c(homeFragment);
-                transaction.c(pharmacyFragment);
+                StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white), true);
+                transaction.hide(homeFragment);
+                transaction.hide(pharmacyFragment);
                 if (!meFragment.isAdded()) {
-                    transaction.d(meFragment);
+                    transaction.remove(meFragment);
                     meFragment = new MeFragment();
                     // 添加Fragment
-                    transaction.a(R.id.fragment_container, meFragment, "MeFragment");
+                    transaction.add(R.id.fragment_container, meFragment, "MeFragment");
                 } else {
-                    transaction.e(meFragment);
+                    transaction.show(meFragment);
                 }
                 break;
         }
         // The options menu is rebuilt before the transaction is committed.
         invalidateOptionsMenu();
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -221,11 +221,11 @@ public class MainActivity extends BaseActivity{
         // feature cannot be applied.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_main);
         UserUtils.setFirstLaunch(false);
         initViews();
-        StatusBarUtils.setStatusBar(this,true);
+        StatusBarUtils.setImmersive(this,true);
         // The first fragment is shown here because the listener did not fire when the default item
         // was selected in initViews.
         switchFragment(1);
@@ -239,10 +239,10 @@ public class MainActivity extends BaseActivity{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.REQUEST_INSTALL_PACKAGES
         };
-        ActionHelper.getInstance().checkPermissions(this, permissions,
+        ActionHelper.getInstance().requestPermissions(this, permissions,
                 permissionListener);
         // 注册事件总线
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         List<XGPushManager.AccountInfo> accounts = new ArrayList<>();
         // The push account is bound to the current user id, with the account type set to UNKNOWN.
         accounts.add(new XGPushManager.AccountInfo(XGPushManager.AccountType.UNKNOWN.getValue(), UserUtils.getUserId()));
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity{
      */
     ActionHelper.ActionCallback permissionListener = new ActionHelper.ActionCallback() {
         @Override
-        public void onComplete() {
+        public void onPermissionGranted() {
         }
     };
 
@@ -377,10 +377,10 @@ public class MainActivity extends BaseActivity{
         mAnimation.setRepeatCount(-1);
         mAnimation.setRepeatMode(Animation.REVERSE);
         image.startAnimation(mAnimation);
-        builder.b(convertView);
-        builder.a(false);
+        builder.setView(convertView);
+        builder.setCancelable(false);
         // boxDialog now refers to this dialog, and any previous one is no longer tracked.
-        boxDialog = builder.a();
+        boxDialog = builder.create();
         affirm.setOnClickListener(new StopMediaClickListener(this));
         boxDialog.show();
     }
@@ -438,9 +438,9 @@ public class MainActivity extends BaseActivity{
         mAnimation.setRepeatCount(-1);
         mAnimation.setRepeatMode(Animation.REVERSE);
         layout.startAnimation(mAnimation);
-        builder.b(convertView);
-        builder.a(false);
-        drugDialog = builder.a();
+        builder.setView(convertView);
+        builder.setCancelable(false);
+        drugDialog = builder.create();
         affirm.setOnClickListener(new DismissDrugDialogListener(this));
         drugDialog.show();
     }

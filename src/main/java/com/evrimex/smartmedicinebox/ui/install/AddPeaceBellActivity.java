@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import picker.wheel.time.builder.PickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 public class AddPeaceBellActivity extends ToolbarActivity implements InstallView {
     CheckBox checkbox;
@@ -41,8 +41,8 @@ public class AddPeaceBellActivity extends ToolbarActivity implements InstallView
     TextView end_time_tv;
     TextView swipe_tv;
     private InstallPresenter presenter;
-    com.bigkoo.pickerview.view.h_2 timePicker;
-    com.bigkoo.pickerview.view.h_2 datePicker;
+    com.bigkoo.pickerview.view.TimePickerView timePicker;
+    com.bigkoo.pickerview.view.TimePickerView datePicker;
 
     @Override
     protected String getTitleText() {
@@ -196,22 +196,22 @@ public class AddPeaceBellActivity extends ToolbarActivity implements InstallView
         startDate.set(2014, 1, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027, 2, 28);
-        PickerBuilder builder = new PickerBuilder(this, new AddPeaceBellTimeListener(this, textView));
-        builder.setContentTextColor(getResources().getColor(R.color.font_color_content));
-        builder.setTimeTextColor(getResources().getColor(R.color.time_color));
+        TimePickerBuilder builder = new TimePickerBuilder(this, new AddPeaceBellTimeListener(this, textView));
+        builder.setTextColorOut(getResources().getColor(R.color.font_color_content));
+        builder.setTextColorCenter(getResources().getColor(R.color.time_color));
         builder.setDate(selectedDate);
-        builder.setVisibleItemCount(4);
-        builder.setRangeDate(startDate, endDate);
+        builder.setItemVisibleCount(4);
+        builder.setRangDate(startDate, endDate);
         builder.setLayoutRes(R.layout.pickerview_custom_time, new AddPeaceBellDialogBinder(this));
-        builder.setTextSize(18);
+        builder.setContentTextSize(18);
         builder.setType(new boolean[]{false, false, false, true, true, false});
-        builder.setLabels("", "", "", "", "", "");
-        builder.setLineSpacing(2f);
-        builder.setOffsets(0, 0, 0, 0, 0, 0);
-        builder.setCenterLabel(false);
-        builder.setBackgroundColor(getResources().getColor(R.color.transparent));
+        builder.setLabel("", "", "", "", "", "");
+        builder.setLineSpacingMultiplier(2f);
+        builder.setTextXOffset(0, 0, 0, 0, 0, 0);
+        builder.isCenterLabel(false);
+        builder.setDividerColor(getResources().getColor(R.color.transparent));
         timePicker = builder.build();
-        timePicker.i();
+        timePicker.show();
 
     }
 
@@ -225,23 +225,23 @@ public class AddPeaceBellActivity extends ToolbarActivity implements InstallView
         startDate.set(2014, 1, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2098, 2, 28);
-        PickerBuilder builder = new PickerBuilder(this, new AddPeaceBellDateListener(this, textView));
-        builder.setContentTextColor(getResources().getColor(R.color.font_color_content));
-        builder.setTimeTextColor(getResources().getColor(R.color.time_color));
+        TimePickerBuilder builder = new TimePickerBuilder(this, new AddPeaceBellDateListener(this, textView));
+        builder.setTextColorOut(getResources().getColor(R.color.font_color_content));
+        builder.setTextColorCenter(getResources().getColor(R.color.time_color));
         builder.setDate(selectedDate);
-        builder.setVisibleItemCount(4);
+        builder.setItemVisibleCount(4);
         // 可选范围从今天开始
-        builder.setRangeDate(selectedDate, endDate);
+        builder.setRangDate(selectedDate, endDate);
         builder.setLayoutRes(R.layout.pickerview_drug_time, new DialogViewBinder2(this));
-        builder.setTextSize(18);
+        builder.setContentTextSize(18);
         builder.setType(new boolean[]{true, true, true, false, false, false});
-        builder.setLabels("", "", "", "", "", "");
-        builder.setLineSpacing(2f);
-        builder.setOffsets(0, 0, 0, 0, 0, 0);
-        builder.setCenterLabel(false);
-        builder.setBackgroundColor(getResources().getColor(R.color.transparent));
+        builder.setLabel("", "", "", "", "", "");
+        builder.setLineSpacingMultiplier(2f);
+        builder.setTextXOffset(0, 0, 0, 0, 0, 0);
+        builder.isCenterLabel(false);
+        builder.setDividerColor(getResources().getColor(R.color.transparent));
         datePicker = builder.build();
-        datePicker.i();
+        datePicker.show();
     }
 
 

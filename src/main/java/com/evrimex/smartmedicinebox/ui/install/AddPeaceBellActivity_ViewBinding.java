@@ -28,15 +28,15 @@ public class AddPeaceBellActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.checkbox = Utils.b(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-        target.date_check = Utils.b(source, R.id.date_check, "field 'date_check'", CheckBox.class);
-        target.dropDownListView = Utils.b(source, R.id.drop_down_list_view, "field 'dropDownListView'", XCDropDownListView.class);
-        target.start_date_tv = Utils.b(source, R.id.start_date_tv, "field 'start_date_tv'", TextView.class);
-        target.end_date_tv = Utils.b(source, R.id.end_date_tv, "field 'end_date_tv'", TextView.class);
-        target.start_time_tv = Utils.b(source, R.id.start_time_tv, "field 'start_time_tv'", TextView.class);
-        target.end_time_tv = Utils.b(source, R.id.end_time_tv, "field 'end_time_tv'", TextView.class);
-        target.swipe_content = Utils.b(source, R.id.swipe_content, "field 'swipe_content'", Switch.class);
-        target.swipe_tv = Utils.b(source, R.id.swipe_tv, "field 'swipe_tv'", TextView.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        target.date_check = Utils.findRequiredViewAsType(source, R.id.date_check, "field 'date_check'", CheckBox.class);
+        target.dropDownListView = Utils.findRequiredViewAsType(source, R.id.drop_down_list_view, "field 'dropDownListView'", XCDropDownListView.class);
+        target.start_date_tv = Utils.findRequiredViewAsType(source, R.id.start_date_tv, "field 'start_date_tv'", TextView.class);
+        target.end_date_tv = Utils.findRequiredViewAsType(source, R.id.end_date_tv, "field 'end_date_tv'", TextView.class);
+        target.start_time_tv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'start_time_tv'", TextView.class);
+        target.end_time_tv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'end_time_tv'", TextView.class);
+        target.swipe_content = Utils.findRequiredViewAsType(source, R.id.swipe_content, "field 'swipe_content'", Switch.class);
+        target.swipe_tv = Utils.findRequiredViewAsType(source, R.id.swipe_tv, "field 'swipe_tv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.start_date, "method 'onClick'");
         startDateView = view;
         view.setOnClickListener(new AddPeaceBellClickAction1(this, target));

@@ -14,6 +14,6 @@ class AddPeaceBellCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.activity.timePicker.b();
+        parent.activity.timePicker.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound view click to the add-bell screen, whose onClick branches on the view.
  */
-class AddPeaceBellClickAction1 extends butterknife.a.b_2 {
+class AddPeaceBellClickAction1 extends butterknife.internal.DebouncingOnClickListener {
     final AddPeaceBellActivity_ViewBinding binding;
     final AddPeaceBellActivity activity;
 
@@ -15,7 +15,7 @@ class AddPeaceBellClickAction1 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

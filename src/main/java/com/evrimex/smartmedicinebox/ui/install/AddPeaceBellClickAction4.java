@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound view click to the add-bell screen's shared onClick handler.
  */
-class AddPeaceBellClickAction4 extends butterknife.a.b_2 {
+class AddPeaceBellClickAction4 extends butterknife.internal.DebouncingOnClickListener {
     final AddPeaceBellActivity_ViewBinding binding;
     final AddPeaceBellActivity activity;
 
@@ -15,7 +15,7 @@ class AddPeaceBellClickAction4 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -15,8 +15,8 @@ class AddPeaceBellConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 弹窗点击事件
-        parent.activity.timePicker.j();
+        parent.activity.timePicker.returnData();
         // Runs after the commit so the selection is delivered before the picker closes.
-        parent.activity.timePicker.b();
+        parent.activity.timePicker.dismiss();
     }
 }

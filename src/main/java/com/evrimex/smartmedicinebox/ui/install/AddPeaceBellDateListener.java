@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * Writes a date picked in the picker into the given text view, formatted by the add-bell screen.
  */
-class AddPeaceBellDateListener implements d.b.a.d.e_2 {
+class AddPeaceBellDateListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final AddPeaceBellActivity activity;
     final TextView dateView;
 
@@ -18,7 +18,7 @@ class AddPeaceBellDateListener implements d.b.a.d.e_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         dateView.setText(activity.formatDate(date));
     }
 }

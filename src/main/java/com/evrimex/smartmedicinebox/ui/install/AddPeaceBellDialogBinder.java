@@ -8,7 +8,7 @@ import com.evrimex.smartmedicinebox.R;
 /**
  * Wires the confirm and cancel buttons inside the custom add-bell picker layout.
  */
-class AddPeaceBellDialogBinder implements d.b.a.d.a_2 {
+class AddPeaceBellDialogBinder implements com.bigkoo.pickerview.listener.CustomListener {
     final AddPeaceBellActivity activity;
 
     AddPeaceBellDialogBinder(AddPeaceBellActivity activity) {
@@ -16,7 +16,7 @@ class AddPeaceBellDialogBinder implements d.b.a.d.a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         // The layout must contain tv_finish and iv_cancel, or these lookups return null and setup
         // crashes.
         final TextView finish = (TextView) v.findViewById(R.id.tv_finish);

@@ -28,7 +28,7 @@ class ApkDownloadCallback implements InstallUtils.DownloadCallback {
     }
 
     @Override
-    public void onDownloadSuccess(String path) {
+    public void onComplete(String path) {
         Log.i("BaseActivity", "InstallUtils---onComplete:" + path);
         // The path has to be stored before checkInstallPermission runs, because
         // InstallPermissionCallback reads it from the activity to install.
@@ -41,14 +41,14 @@ class ApkDownloadCallback implements InstallUtils.DownloadCallback {
     }
 
     @Override
-    public void onDownloadCancel() {
+    public void onCancel() {
         Log.i("BaseActivity", "InstallUtils---cancle");
         this.statusText.setText("下载取消");
         this.dialog.dismiss();
     }
 
     @Override
-    public void onDownloadProgress(long total, long current) {
+    public void onLoading(long total, long current) {
         Log.i("BaseActivity", "InstallUtils----onLoading:" + "-----total:" + total
                 + ",current:" + current);
         // Multiplying by 100 in long before dividing stops the integer result from falling to 0.
@@ -65,7 +65,7 @@ class ApkDownloadCallback implements InstallUtils.DownloadCallback {
     }
 
     @Override
-    public void onDownloadFail(Exception error) {
+    public void onFail(Exception error) {
         Log.i("BaseActivity", "InstallUtils---onFail:" + error.getMessage());
         // Both the status text and the toast show the exception's toString, so the user sees its
         // type as well as its message.

@@ -9,7 +9,7 @@ import com.evrimex.smartmedicinebox.R;
  * Wires the picker's custom layout, with Finish and Cancel both acting on the activity's
  * timePicker.
  */
-class DialogViewBinder implements d.b.a.d.a_2 {
+class DialogViewBinder implements com.bigkoo.pickerview.listener.CustomListener {
    final PeaceBellActivity activity;
 
    DialogViewBinder(PeaceBellActivity activity) {
@@ -17,7 +17,7 @@ class DialogViewBinder implements d.b.a.d.a_2 {
    }
 
    @Override
-   public void a(View v) {
+   public void customLayout(View v) {
       TextView tv_finish = (TextView)v.findViewById(R.id.tv_finish);
       // The iv_cancel id is looked up as a TextView, so the layout view must be a TextView or a
       // subclass.

@@ -8,7 +8,7 @@ import com.evrimex.smartmedicinebox.R;
 /**
  * Attaches the finish and cancel handlers to the dialog's custom view when that view is passed in.
  */
-class DialogViewBinder2 implements d.b.a.d.a_2 {
+class DialogViewBinder2 implements com.bigkoo.pickerview.listener.CustomListener {
   final AddPeaceBellActivity activity;
 
   DialogViewBinder2(AddPeaceBellActivity activity) {
@@ -16,7 +16,7 @@ class DialogViewBinder2 implements d.b.a.d.a_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void customLayout(View p0) {
     TextView tv_finish = (TextView) p0.findViewById(R.id.tv_finish);
     TextView iv_cancel = (TextView) p0.findViewById(R.id.iv_cancel);
     tv_finish.setOnClickListener(new FinishClickListener2(this));

@@ -31,7 +31,7 @@ class EmergencyConfirmClickListener implements View.OnClickListener {
 
             if (!StringUtils.isEmpty(ids)) {
                 ids = ids.substring(0, ids.length() - 1);
-                activity.presenter.removeFamilyMember(ids);
+                activity.presenter9.removeFamilyMember(ids);
             }
         }
         // 确认添加
@@ -63,7 +63,7 @@ class EmergencyConfirmClickListener implements View.OnClickListener {
                 }
             }
 
-            activity.presenter.addEmergencyContact(activity.medicineboxSN, nameField.getText().toString(), contactField.getText().toString());
+            activity.presenter9.addEmergencyContact(activity.medicineboxSN, nameField.getText().toString(), contactField.getText().toString());
         }
         activity.popupWindow.dismiss();
     }

@@ -14,7 +14,7 @@ class FinishClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    parent.activity.dialog.j();
-    parent.activity.dialog.b();
+    parent.activity.datePicker.returnData();
+    parent.activity.datePicker.dismiss();
   }
 }

@@ -8,7 +8,7 @@ import com.evrimex.smartmedicinebox.utils.InstallUtils;
  * Shows install results as short toasts. onSuccess only means the install has started, not that it
  * finished.
  */
-class InstallCallback implements InstallUtils.InstallListener {
+class InstallCallback implements InstallUtils.InstallCallback {
    final InstallActivity activity;
 
    InstallCallback(InstallActivity activity) {
@@ -16,7 +16,7 @@ class InstallCallback implements InstallUtils.InstallListener {
    }
 
    @Override
-   public void onFailure(Exception e) {
+   public void onFail(Exception e) {
       Toast.makeText(this.activity, "安装失败: " + e.toString(), Toast.LENGTH_SHORT).show();
    }
 

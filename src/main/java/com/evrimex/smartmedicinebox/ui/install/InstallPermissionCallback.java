@@ -17,7 +17,7 @@ class InstallPermissionCallback implements InstallUtils.PermissionCallback {
     }
 
     @Override
-    public void onInstallReady() {
+    public void onGranted() {
         // downloadUrl holds the local file path, because ApkDownloadCallback stores it before it
         // starts the permission check.
         this.parent.activity.requestInstall(this.parent.activity.downloadUrl);
@@ -27,11 +27,11 @@ class InstallPermissionCallback implements InstallUtils.PermissionCallback {
      * The cancel button has no listener, so it only closes the prompt.
      */
     @Override
-    public void showInstallPermissionDialog() {
-        (new AlertDialog.Builder(this.parent.activity).b("温馨提示").
-                a("必须授权才能安装APK，请设置允许安装").
-                a("取消", null).
-                b("设置", new PermissionSettingsClickListener(this))).
-                a().show();
+    public void onDenied() {
+        (new AlertDialog.Builder(this.parent.activity).setTitle("温馨提示").
+                setMessage("必须授权才能安装APK，请设置允许安装").
+                setNegativeButton("取消", null).
+                setPositiveButton("设置", new PermissionSettingsClickListener(this))).
+                create().show();
     }
 }

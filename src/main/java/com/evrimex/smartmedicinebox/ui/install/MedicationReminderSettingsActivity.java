@@ -228,13 +228,13 @@ public class MedicationReminderSettingsActivity extends BaseActivity implements 
         // The listener is given the TextView that was tapped, so the start time and the end time
         // share this one picker path.
         TimePickerBuilder builder = new TimePickerBuilder(this, new ReminderTimeListener(this, view));
-        builder.e(getResources().getColor(R.color.font_color_content)).d(getResources().getColor(R.color.time_color)).setDate(selectedDate).c(4).setRangDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_time, new ReminderDialogBinder(this)).a(18)
+        builder.setTextColorOut(getResources().getColor(R.color.font_color_content)).setTextColorCenter(getResources().getColor(R.color.time_color)).setDate(selectedDate).setItemVisibleCount(4).setRangDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_time, new ReminderDialogBinder(this)).setContentTextSize(18)
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "", "", "").setLineSpacingMultiplier(2.0f)
                 .setTextXOffset(0, 0, 0, 0, 0, 0)
-                .a(false).b(getResources().getColor(R.color.transparent));
+                .isCenterLabel(false).setDividerColor(getResources().getColor(R.color.transparent));
         timePicker = builder.build();
-        timePicker.i();
+        timePicker.show();
     }
 
 
@@ -294,9 +294,9 @@ public class MedicationReminderSettingsActivity extends BaseActivity implements 
     private void showConfirmDialog(String title, String content, String medicineboxSNItem, int type) {
         AlertDialog.Builder builder2 = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         View view2 = View.inflate(getApplication(), R.layout.dialog_home_prompt, null);
-        builder2.b(view2);
-        builder2.a(false);
-        final AlertDialog dialog2 = builder2.a();
+        builder2.setView(view2);
+        builder2.setCancelable(false);
+        final AlertDialog dialog2 = builder2.create();
         TextView tv = view2.findViewById(R.id.title);
         TextView tv_content = view2.findViewById(R.id.content);
         Button close = view2.findViewById(R.id.bt_close);

@@ -30,11 +30,11 @@ public class MedicationReminderSettingsActivity_ViewBinding implements Unbinder 
         View view;
         // The seek bar field is taken from the view whose id is R.id.listener. Changing that id in
         // the layout breaks this lookup.
-        target.seekBar = Utils.b(source, R.id.listener, "field 'seekBar'", IndicatorSeekBar.class);
-        target.swipe_content = Utils.b(source, R.id.swipe_content, "field 'swipe_content'", CustomSwitch.class);
-        target.swipe_tine = Utils.b(source, R.id.swipe_tine, "field 'swipe_tine'", CustomSwitch.class);
-        target.start_date_tv = Utils.b(source, R.id.start_date_tv, "field 'start_date_tv'", TextView.class);
-        target.end_date_tv = Utils.b(source, R.id.end_date_tv, "field 'end_date_tv'", TextView.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.listener, "field 'seekBar'", IndicatorSeekBar.class);
+        target.swipe_content = Utils.findRequiredViewAsType(source, R.id.swipe_content, "field 'swipe_content'", CustomSwitch.class);
+        target.swipe_tine = Utils.findRequiredViewAsType(source, R.id.swipe_tine, "field 'swipe_tine'", CustomSwitch.class);
+        target.start_date_tv = Utils.findRequiredViewAsType(source, R.id.start_date_tv, "field 'start_date_tv'", TextView.class);
+        target.end_date_tv = Utils.findRequiredViewAsType(source, R.id.end_date_tv, "field 'end_date_tv'", TextView.class);
         // findRequiredView throws when the id is missing from the layout, and the description
         // string names the method in that error message.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");

@@ -39,7 +39,7 @@ class MonthCheckedListener implements CompoundButton.OnCheckedChangeListener {
             //以今天或已选日期中今天及以后最晚的一天为起点生成30天的日期列表
             List<String> list = new ArrayList<>();
             if (activity.dld.getList().size() == 0) {
-                list = DateUtils.toDateStrings(DateUtils.getDays(DateUtils.toDate(DateUtils.now()), 30));
+                list = DateUtils.toDateStrings(DateUtils.getConsecutiveDates(DateUtils.parseDay(DateUtils.getCurrentDay()), 30));
             } else {
                 SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 List<CalendarDay> last = new ArrayList<>();
@@ -50,15 +50,15 @@ class MonthCheckedListener implements CompoundButton.OnCheckedChangeListener {
                     Date date = DateUtils.parseDate(d, sf);
                     // Past days are dropped. Later days are appended, and today is put at the
                     // front.
-                    if (DateUtils.isBefore(DateUtils.today(), DateUtils.formatDate(date, sf))) {
+                    if (DateUtils.isDateBefore(DateUtils.getCurrentDay(), DateUtils.formatDate(date, sf))) {
                         last.add((CalendarDay) activity.dld.getList().get(i));
-                    } else if (DateUtils.today().equals(DateUtils.formatDate(date, sf))) {
+                    } else if (DateUtils.getCurrentDay().equals(DateUtils.formatDate(date, sf))) {
                         last.add(0, (CalendarDay) activity.dld.getList().get(i));
                     }
                 }
                 // If every selected day is in the past, the 30-day range starts from now.
                 if (last.size() == 0) {
-                    list = DateUtils.toDateStrings(DateUtils.getDays(DateUtils.toDate(DateUtils.now()), 30));
+                    list = DateUtils.toDateStrings(DateUtils.getConsecutiveDates(DateUtils.parseDay(DateUtils.getCurrentDay()), 30));
                 } else {
                     List<TimeDate> times = new ArrayList<>();
                     for (int i = 0; i < last.size(); i++) {
@@ -74,7 +74,7 @@ class MonthCheckedListener implements CompoundButton.OnCheckedChangeListener {
                     // After sorting, the last element is the latest kept day, and the new 30-day
                     // range starts there.
                     String lastTime = times.get(times.size() - 1).getDate();
-                    list = DateUtils.toDateStrings(DateUtils.getDays(DateUtils.parseDate(lastTime, sf), 30));
+                    list = DateUtils.toDateStrings(DateUtils.getConsecutiveDates(DateUtils.parseDate(lastTime, sf), 30));
                 }
             }
             //清除所有选中日期
@@ -86,9 +86,9 @@ class MonthCheckedListener implements CompoundButton.OnCheckedChangeListener {
                 try {
                     // A ParseException here leaves some fields at their defaults, but the day is
                     // still added below.
-                    calendarDay.day = Integer.parseInt(DateUtils.formatByPattern(DateUtils.parseByPattern(date, "yyyy-MM-dd"), "dd"));
-                    calendarDay.month = Integer.parseInt(DateUtils.formatByPattern(DateUtils.parseByPattern(date, "yyyy-MM-dd"), "MM")) - 1;
-                    calendarDay.year = Integer.parseInt(DateUtils.formatByPattern(DateUtils.parseByPattern(date, "yyyy-MM-dd"), "yyyy"));
+                    calendarDay.day = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(date, "yyyy-MM-dd"), "dd"));
+                    calendarDay.month = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(date, "yyyy-MM-dd"), "MM")) - 1;
+                    calendarDay.year = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(date, "yyyy-MM-dd"), "yyyy"));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -99,8 +99,8 @@ class MonthCheckedListener implements CompoundButton.OnCheckedChangeListener {
                 int month;
                 int year;
                 try {
-                    month = Integer.parseInt(DateUtils.formatByPattern(DateUtils.parseByPattern(list.get(0), "yyyy-MM-dd"), "MM")) - 1;
-                    year = Integer.parseInt(DateUtils.formatByPattern(DateUtils.parseByPattern(list.get(0), "yyyy-MM-dd"), "yyyy"));
+                    month = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(list.get(0), "yyyy-MM-dd"), "MM")) - 1;
+                    year = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(list.get(0), "yyyy-MM-dd"), "yyyy"));
                     activity.dld.showMonth(year, month);
                 } catch (ParseException e) {
                     e.printStackTrace();

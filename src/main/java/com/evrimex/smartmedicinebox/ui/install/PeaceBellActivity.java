@@ -125,7 +125,7 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
      */
     BellList bellList;
 
-    com.bigkoo.pickerview.view.h_2 pvTime;
+    com.bigkoo.pickerview.view.TimePickerView pvTime;
     /**
      * Text-size preference read once in onCreate with a default of 0.0f; it only chooses between
      * the two check box icons.
@@ -255,7 +255,7 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
     @Override
     public void showFamilyData(String mFamilyData) {
         // Clears earlier selections first, so switching boxes never mixes days from two boxes.
-        dld.clearSelected();
+        dld.clearSelectedDays();
         bellList = new Gson().fromJson(mFamilyData, BellList.class);
 
         // Type 1 checks date_check and restores its days, and type 2 checks checkbox; any other
@@ -495,7 +495,7 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
 
                 // Clears chosen days and both shortcut boxes; the time labels and bell type are
                 // left as they are.
-                dld.clearSelected();
+                dld.clearSelectedDays();
                 a_week.setChecked(false);
                 january.setChecked(false);
                 break;
@@ -677,23 +677,23 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
         endDate.set(2027, 2, 28);
 
         //时间选择器
-        pvTime = new d.b.a.b.a_2(this, new PeaceBellDateListener(this, targetTextView))
-                .e(getResources().getColor(R.color.font_color_content))
-                .d(getResources().getColor(R.color.time_color))
-                .a(selectedDate)
-                .c(4)
-                .a(startDate, endDate)
-                .a(R.layout.pickerview_custom_time, new DialogViewBinder(this))
-                .a(18)
-                .a(new boolean[]{false, false, false, true, true, false})
-                .a("", "", "", "", "", "")
-                .a(2.0F)
-                .a(0, 0, 0, 0, 0, 0)
-                .a(false)
-                .b(getResources().getColor(R.color.transparent))
-                .a();
+        pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new PeaceBellDateListener(this, targetTextView))
+                .setTextColorOut(getResources().getColor(R.color.font_color_content))
+                .setTextColorCenter(getResources().getColor(R.color.time_color))
+                .setDate(selectedDate)
+                .setItemVisibleCount(4)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new DialogViewBinder(this))
+                .setContentTextSize(18)
+                .setType(new boolean[]{false, false, false, true, true, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(2.0F)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(getResources().getColor(R.color.transparent))
+                .build();
 
-        pvTime.i();
+        pvTime.show();
     }
 
 

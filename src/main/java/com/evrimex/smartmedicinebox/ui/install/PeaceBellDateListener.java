@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * Writes a picked date into the given text view, using the bell screen's date format.
  */
-class PeaceBellDateListener implements d.b.a.d.e_2 {
+class PeaceBellDateListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final PeaceBellActivity activity;
     final TextView dateView;
 
@@ -18,7 +18,7 @@ class PeaceBellDateListener implements d.b.a.d.e_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         dateView.setText(activity.formatDate(date));
     }
 }

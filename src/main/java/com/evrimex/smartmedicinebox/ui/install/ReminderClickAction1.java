@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a bound view click to the reminder settings screen, whose onClick tells views apart by
  * id.
  */
-class ReminderClickAction1 extends butterknife.a.b_2 {
+class ReminderClickAction1 extends butterknife.internal.DebouncingOnClickListener {
     final MedicationReminderSettingsActivity_ViewBinding binding;
     final MedicationReminderSettingsActivity activity;
 
@@ -16,7 +16,7 @@ class ReminderClickAction1 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound view click to the reminder settings screen's shared onClick handler.
  */
-class ReminderClickAction5 extends butterknife.a.b_2 {
+class ReminderClickAction5 extends butterknife.internal.DebouncingOnClickListener {
     final MedicationReminderSettingsActivity_ViewBinding binding;
     final MedicationReminderSettingsActivity activity;
 
@@ -15,7 +15,7 @@ class ReminderClickAction5 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

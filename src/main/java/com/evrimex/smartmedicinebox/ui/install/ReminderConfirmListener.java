@@ -16,7 +16,7 @@ class ReminderConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 弹窗点击事件
-        parent.activity.timePicker.j();
-        parent.activity.timePicker.b();
+        parent.activity.timePicker.returnData();
+        parent.activity.timePicker.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import com.evrimex.smartmedicinebox.R;
 /**
  * Wires the confirm and cancel buttons inside the custom reminder picker layout.
  */
-class ReminderDialogBinder implements d.b.a.d.a_2 {
+class ReminderDialogBinder implements com.bigkoo.pickerview.listener.CustomListener {
     final MedicationReminderSettingsActivity activity;
 
     ReminderDialogBinder(MedicationReminderSettingsActivity activity) {
@@ -16,7 +16,7 @@ class ReminderDialogBinder implements d.b.a.d.a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         // Both ids must exist in the picker layout; a missing one is null and crashes here.
         final TextView finish = (TextView) v.findViewById(R.id.tv_finish);
         final TextView iv_cancel = v.findViewById(R.id.iv_cancel);

@@ -8,7 +8,7 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Saves the full reminder settings when the user releases the seek bar; non-admins get a toast and
  * the bar snaps back.
  */
-class ReminderSeekBarListener implements com.warkiz.widget.h_2 {
+class ReminderSeekBarListener implements com.warkiz.widget.OnSeekChangeListener {
     final MedicationReminderSettingsActivity activity;
 
     ReminderSeekBarListener(MedicationReminderSettingsActivity activity) {
@@ -16,15 +16,15 @@ class ReminderSeekBarListener implements com.warkiz.widget.h_2 {
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 
     @Override
-    public void b(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         // Only an admin flag of exactly 1 may save; any other value is treated as non-admin.
         if (activity.medicineBox.getIsAdmin() == 1) {
-            activity.presenter.saveReminderSettings(activity.medicineBox.getMedicineboxSN(), activity.swipe_content.isChecked()?1:0, seekBar.getProgress(), activity.swipe_tine.isChecked()?1:0, activity.start_date_tv.getText().toString(), activity.end_date_tv.getText().toString());
+            activity.presenter11.updateBoxSettings(activity.medicineBox.getMedicineboxSN(), activity.swipe_content.isChecked()?1:0, seekBar.getProgress(), activity.swipe_tine.isChecked()?1:0, activity.start_date_tv.getText().toString(), activity.end_date_tv.getText().toString());
         } else {
             Toast.makeText(activity,"您不是管理员，无法操作此功能！可联系管理员转让权限！",Toast.LENGTH_SHORT).show();
             // Restores the stored volume so a rejected drag leaves no unsaved value showing.
@@ -33,7 +33,7 @@ class ReminderSeekBarListener implements com.warkiz.widget.h_2 {
     }
 
     @Override
-    public void a(com.warkiz.widget.m params) {
+    public void onSeeking(com.warkiz.widget.SeekParams params) {
 
     }
 

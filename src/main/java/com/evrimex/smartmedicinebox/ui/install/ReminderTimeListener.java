@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * Writes a picked time into the given text view, using the reminder screen's time format.
  */
-class ReminderTimeListener implements d.b.a.d.e_2 {
+class ReminderTimeListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final MedicationReminderSettingsActivity activity;
     final TextView dateView;
 
@@ -18,7 +18,7 @@ class ReminderTimeListener implements d.b.a.d.e_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         dateView.setText(activity.formatTime(date));
     }
 }

@@ -80,8 +80,8 @@ public class TestActivity extends ToolbarActivity {
                 PreferenceUtils.put(this,"字体大小调整",fontScale);
                 // Every activity is closed and MainActivity is opened again, so the saved scale
                 // takes effect across the whole app.
-                AppManager.getInstance().finishAll();
-                ActivityNavigator.navigate(this, MainActivity.class,true);
+                AppManager.getInstance().finishAllActivities();
+                ActivityNavigator.startActivity(this, MainActivity.class,true);
                 break;
         }
     }
@@ -122,11 +122,11 @@ public class TestActivity extends ToolbarActivity {
         day5.year = 2020;
 
         // Five fixed June 2020 days are preselected for testing.
-        calendar.addDay(day1);
-        calendar.addDay(day2);
-        calendar.addDay(day3);
-        calendar.addDay(day4);
-        calendar.addDay(day5);
+        calendar.addSelectedDay(day1);
+        calendar.addSelectedDay(day2);
+        calendar.addSelectedDay(day3);
+        calendar.addSelectedDay(day4);
+        calendar.addSelectedDay(day5);
 
         findViewById(R.id.arranged_layout).setOnClickListener(new ArrangedLayoutClickListener(this));
         findViewById(R.id.chushihua).setOnClickListener(new ResetCalendarClickListener(this));

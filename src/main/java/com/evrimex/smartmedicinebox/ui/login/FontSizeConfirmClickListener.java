@@ -28,7 +28,7 @@ class FontSizeConfirmClickListener implements View.OnClickListener {
             valueOf = Float.valueOf(1.0f);
         }
         PreferenceUtils.put(this.activity, "字体大小调整", valueOf);
-        AppManager.getInstance().finishAllActivity();
+        AppManager.getInstance().finishAllActivities();
         ActivityNavigator.startActivity(this.activity, SplashActivity.class, Boolean.valueOf(true));
         this.dialog.dismiss();
     }

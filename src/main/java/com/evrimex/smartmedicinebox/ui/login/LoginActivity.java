@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         // Hides the action bar.
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         activityType = getIntent().getIntExtra("activityType", 0);
         // Any activityType other than 1 is treated as a forced logout. It clears the login
         // callback and logged-in flag, removes the push alias, stops push, and shows an "account
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         Toast.makeText(LoginActivity.this, "请输入手机号码", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    boolean isTrue = StringUtils.isMobile(phoneView.getText().toString());
+                    boolean isTrue = StringUtils.isMobileNumber(phoneView.getText().toString());
                     if (!isTrue) {
                         Toast.makeText(LoginActivity.this, "不符合手机号码格式,请重新填写手机号", Toast.LENGTH_SHORT).show();
                         return;
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         Toast.makeText(LoginActivity.this, "请输入手机号码", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    boolean isTrue = StringUtils.isMobile(phoneView.getText().toString());
+                    boolean isTrue = StringUtils.isMobileNumber(phoneView.getText().toString());
                     if (!isTrue) {
                         Toast.makeText(LoginActivity.this, "不符合手机号码格式,请重新填写手机号", Toast.LENGTH_SHORT).show();
                         return;
@@ -355,9 +355,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
     private void showSizeDialog(final int size) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         View view = View.inflate(getApplication(), R.layout.dialog_size_scale, null);
-        builder.b(view);
+        builder.setView(view);
         builder.setCancelable(false);
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         TextView textView = (TextView) view.findViewById(R.id.content);
         Button button = (Button) view.findViewById(R.id.bt_close);
         Button button1 = (Button) view.findViewById(R.id.affirm);

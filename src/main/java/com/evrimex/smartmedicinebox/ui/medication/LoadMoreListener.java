@@ -3,7 +3,7 @@ package com.evrimex.smartmedicinebox.ui.medication;
 /**
  * Load more asks for the next page with the current family, box and last search date.
  */
-class LoadMoreListener implements d.d.a.a.e_2 {
+class LoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMoreListener {
     final MedicationRecordsActivity activity;
 
     LoadMoreListener(MedicationRecordsActivity activity) {
@@ -11,9 +11,9 @@ class LoadMoreListener implements d.d.a.a.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Incremented before the request, so the first load more after a refresh asks for page 1.
         activity.pageIndex++;
-        activity.presenter.loadRecords("", activity.familyId, activity.selectedBoxSN, activity.lastSearchDate, activity.pageIndex);
+        activity.presenter13.loadAlarmtimes("", activity.familyId, activity.selectedBoxSN, activity.lastSearchDate, activity.pageIndex);
     }
 }

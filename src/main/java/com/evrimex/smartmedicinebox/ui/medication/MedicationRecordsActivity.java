@@ -210,7 +210,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
             // Request 10 comes from the add-medicine screen. The boxes are reloaded whatever the
             // result code, so returning without adding still refreshes.
             case 10:
-                String key = UserUtils.getUserKey();
+                String key = UserUtils.getUserId();
                 presenter13.loadHome(key);
                 break;
             default:
@@ -224,7 +224,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
         setContentView(R.layout.activity_medication_records);
         ButterKnife.bind(this);
         // Registration here is paired with the unregister call in onDestroy.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         presenter13 = new MedicationPresenter(MedicationRecordsActivity.this);
         maxSize = (float) PreferenceUtils.get(this, "字体大小调整", 0f);
         medicineboxes=new ArrayList<>();
@@ -232,7 +232,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
         //初始化数据
         alarmTimeList = new ArrayList<>();
         //用药记录列表数据
-        String key = UserUtils.getUserKey();
+        String key = UserUtils.getUserId();
         // The first load is requested before familyId, medicineboxSN and alarmDate are read from
         // the intent below; the reply handlers depend on those fields.
         presenter13.loadHome(key);
@@ -254,7 +254,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -331,14 +331,14 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
 
 
         mLRecyclerViewAdapter = new LRecyclerViewAdapter( createAdapter());
-        mLRecyclerViewAdapter.g();
-        mLRecyclerViewAdapter.a(this);
+        mLRecyclerViewAdapter.removeHeaderView();
+        mLRecyclerViewAdapter.setOnItemClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(mLRecyclerViewAdapter);
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.a(R.color.login_code, R.color.login_code, R.color.main_bg);
+        recyclerView.setFooterViewColor(R.color.login_code, R.color.login_code, R.color.main_bg);
         recyclerView.setOnLoadMoreListener(new RecordsLoadMoreListener(this));
     }
 
@@ -444,7 +444,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
      */
     public void loadAlarmTimes() {
         page =0;
-        presenter13.loadAlarmtimesWithStatus(alarmDate, familyId, selectedBoxSN, "1",page);
+        presenter13.loadAlarmtimes(alarmDate, familyId, selectedBoxSN, "1",page);
 
     }
 
@@ -533,10 +533,10 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
             // empty page keeps the previous cursor.
             lastSearchDate = object.getLastSearchDate();
             alarmTimeList.addAll(object.getAlarmTimeData());
-            mLRecyclerViewAdapter.e().notifyDataSetChanged();
+            mLRecyclerViewAdapter.getInnerAdapter().notifyDataSetChanged();
             mLRecyclerViewAdapter.notifyDataSetChanged();
-            recyclerView.j(20);
-            recyclerView.z();
+            recyclerView.refreshComplete(20);
+            recyclerView.forceToRefresh();
 
         } else {
             recyclerView.setNoMore(true);
@@ -556,7 +556,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
             int size =  alarmTimeList.size();
             alarmTimeList.clear();
             mLRecyclerViewAdapter.notifyDataSetChanged();
-            mLRecyclerViewAdapter.e().notifyItemRangeRemoved(0, size);
+            mLRecyclerViewAdapter.getInnerAdapter().notifyItemRangeRemoved(0, size);
             // object is used only on success; a failed reply shows its message and leaves the
             // current rows untouched.
             alarmTimeList.addAll(object.getAlarmTimeData());
@@ -564,7 +564,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
                 showEmptyView();
             } else {
                 showRecordsView();
-                mLRecyclerViewAdapter.e().notifyItemRangeInserted(0, alarmTimeList.size());
+                mLRecyclerViewAdapter.getInnerAdapter().notifyItemRangeInserted(0, alarmTimeList.size());
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 // A fresh first page turns load-more back on, after a previous paging run may have
                 // ended it with setNoMore(true).

@@ -14,6 +14,6 @@ class SyncTimeRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.presenter.loadMedicineboxes(UserUtils.getUserId());
+        activity.presenter13.loadHome(UserUtils.getUserId());
     }
 }

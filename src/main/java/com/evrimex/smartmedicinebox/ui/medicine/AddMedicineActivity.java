@@ -57,10 +57,10 @@ private long lastSubmitTime = 0;
     private void showHintDialog(String hint) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         View view = View.inflate(getApplication(), R.layout.dialog_medicine_hint, null);
-        builder.b(view);
-        builder.a(true);
+        builder.setView(view);
+        builder.setCancelable(true);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         TextView title = view.findViewById(R.id.title);
         TextView affirm = view.findViewById(R.id.affirm);
 
@@ -86,11 +86,11 @@ private long lastSubmitTime = 0;
     final void requestPermissions(){
         try {
 StoragePermissionRationale rationale = new StoragePermissionRationale(this);
-            AndPermission.with(this).a(
+            AndPermission.with(this).permission(
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE",
-                    "android.permission.CAMERA", "android.permission.REQUEST_INSTALL_PACKAGES").a(rationale).a(new NoOpPermissionListener(this))
-                    .b(new StoragePermissionDeniedHandler(this)).start();
+                    "android.permission.CAMERA", "android.permission.REQUEST_INSTALL_PACKAGES").rationale(rationale).onGranted(new NoOpPermissionListener(this))
+                    .onDenied(new StoragePermissionDeniedHandler(this)).start();
         } catch (Exception e) {
             AppLike.log("failed to request permissions : storage " + e);
             e.printStackTrace();
@@ -101,8 +101,8 @@ StoragePermissionRationale rationale = new StoragePermissionRationale(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.FullDialogStyle);
         View view = View.inflate(getApplication(), R.layout.dialog_protocol, null);
 
-        builder.b(view);
-        builder.a(false);
+        builder.setView(view);
+        builder.setCancelable(false);
         final Button button = view.findViewById(R.id.secret_free);
         final TextView circularView = view.findViewById(R.id.circular);
          final NestedScrollView scrollView = view.findViewById(R.id.container);
@@ -138,7 +138,7 @@ StoragePermissionRationale rationale = new StoragePermissionRationale(this);
         //开始倒计时
         new CodeCountDownTimer(this, 10000L, 1000L, circularView, button).start();
 
-        protocolDialog = builder.a();
+        protocolDialog = builder.create();
 
         protocolDialog.setOnKeyListener(new BackKeyListener(this));
 
@@ -152,10 +152,10 @@ StoragePermissionRationale rationale = new StoragePermissionRationale(this);
     private void showAddMedicineDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         View view = View.inflate(getApplication(), R.layout.dialog_add_medicine, null);
-        builder.b(view);
-        builder.a(false);
+        builder.setView(view);
+        builder.setCancelable(false);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         final ImageView addMedicineImage = view.findViewById(R.id.add_medicine);
         final Button button = view.findViewById(R.id.affirm);
 if(textScale == 1.375f){
@@ -393,14 +393,14 @@ if(textScale == 1.375f){
             case R.id.scan_add_medicine:
                 intent = new Intent(AddMedicineActivity.this, CaptureActivity.class);
                 ZxingConfig config = new ZxingConfig();
-                config.c(true);
-                config.d(true);
-                config.a(true);
-                config.b(R.color.colorAccent);
-                config.a(R.color.colorAccent);
-                config.c(R.color.colorAccent);
-                config.b(false);
-                config.e(false);
+                config.setPlayBeep(true);
+                config.setShake(true);
+                config.setDecodeBarCode(true);
+                config.setReactColor(R.color.colorAccent);
+                config.setFrameLineColor(R.color.colorAccent);
+                config.setScanLineColor(R.color.colorAccent);
+                config.setFullScreenScan(false);
+                config.setShowbottomLayout(false);
                 intent.putExtra("zxingConfig", config);
                 startActivityForResult(intent, 200);
                 break;

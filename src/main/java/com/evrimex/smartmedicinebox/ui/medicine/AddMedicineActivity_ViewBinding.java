@@ -27,17 +27,17 @@ public class AddMedicineActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.medicine_name = Utils.b(source, R.id.medicine_name, "field 'medicine_name'", TextView.class);
-        target.medicine_code = Utils.b(source, R.id.medicine_code, "field 'medicine_code'", TextView.class);
-        target.invitation_code = Utils.b(source, R.id.invitation_code, "field 'invitation_code'", EditText.class);
-        target.serial_txt = Utils.b(source, R.id.serial_txt, "field 'serial_txt'", TextView.class);
-        target.serial_txt_1 = Utils.b(source, R.id.serial_txt_1, "field 'serial_txt_1'", TextView.class);
+        target.medicine_name = Utils.findRequiredViewAsType(source, R.id.medicine_name, "field 'medicine_name'", TextView.class);
+        target.medicine_code = Utils.findRequiredViewAsType(source, R.id.medicine_code, "field 'medicine_code'", TextView.class);
+        target.invitation_code = Utils.findRequiredViewAsType(source, R.id.invitation_code, "field 'invitation_code'", EditText.class);
+        target.serial_txt = Utils.findRequiredViewAsType(source, R.id.serial_txt, "field 'serial_txt'", TextView.class);
+        target.serial_txt_1 = Utils.findRequiredViewAsType(source, R.id.serial_txt_1, "field 'serial_txt_1'", TextView.class);
         view = Utils.findRequiredView(source, R.id.serial_number, "field 'serial_number' and method 'onClick'");
-        target.serial_number = Utils.a(view, R.id.serial_number, "field 'serial_number'", LinearLayout.class);
+        target.serial_number = Utils.castView(view, R.id.serial_number, "field 'serial_number'", LinearLayout.class);
         serialNumberView = view;
         view.setOnClickListener(new AddMedicineClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.serial_number_1, "field 'serial_number_1' and method 'onClick'");
-        target.serial_number_1 = Utils.a(view, R.id.serial_number_1, "field 'serial_number_1'", LinearLayout.class);
+        target.serial_number_1 = Utils.castView(view, R.id.serial_number_1, "field 'serial_number_1'", LinearLayout.class);
         serialNumber1View = view;
         view.setOnClickListener(new AddMedicineClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");

@@ -20,17 +20,17 @@ class MedicineItemActionListener implements MedicineManagementActivity.MedicineI
     }
 
     @Override
-    public void onAdminActionClick(View v, int position, String sn) {
+    public void onAgainStatusClick(View v, int position, String sn) {
         // Only an admin, where getIsAdmin() equals 1, may perform this action; others get a toast.
         if (activity.medicineList.get(position).getIsAdmin() == 1) {
-            activity.presenter15.performAdminAction(sn);
+            activity.presenter15.fetchMedicineSettings(sn);
         } else {
             Toast.makeText(activity, "您不是管理员，无法操作此功能！可联系管理员转让权限！", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onReminderSettingsClick(View v, int position, String sn) {
+    public void onReminderClick(View v, int position, String sn) {
         Intent intent = new Intent(activity, MedicationReminderSettingsActivity.class);
         // The whole item is serialized to JSON under "data" for the settings screen.
         intent.putExtra("data", new Gson().toJson(activity.medicineList.get(position)));
@@ -39,7 +39,7 @@ class MedicineItemActionListener implements MedicineManagementActivity.MedicineI
     }
 
     @Override
-    public void onRenameClick(View v, int position, String sn) {
+    public void onReviseClick(View v, int position, String sn) {
         if (activity.medicineList.get(position).getIsAdmin() == 1) {
             activity.showEditDialog(sn, activity.medicineList.get(position).getName());
         } else {
@@ -59,7 +59,7 @@ class MedicineItemActionListener implements MedicineManagementActivity.MedicineI
     }
 
     @Override
-    public void onUnbindClick(View v, int position, String sn) {
+    public void onDeleteClick(View v, int position, String sn) {
         // Audit status 1 unbinds with type 1, status 2 deletes with type 2, and any other status
         // does nothing.
         if (activity.medicineList.get(position).getAuditStatus() == 1) {

@@ -73,16 +73,16 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
         int size = medicineList.size();
         medicineList.clear();
         recyclerAdapter.notifyDataSetChanged();
-        recyclerAdapter.e().notifyItemRangeRemoved(0, size);
+        recyclerAdapter.getInnerAdapter().notifyItemRangeRemoved(0, size);
 
         medicineList.addAll(result);
-        // Shows the empty view when the result is empty; in practice c() only calls this with a
+        // Shows the empty view when the result is empty; in practice showMedicineList() only calls this with a
         // non-empty result.
         if (medicineList.size() == 0) {
             showEmptyView();
         } else {
             showList();
-            recyclerAdapter.e().notifyItemRangeInserted(0,
+            recyclerAdapter.getInnerAdapter().notifyItemRangeInserted(0,
                     medicineList.size());
             recyclerAdapter.notifyDataSetChanged();
         }
@@ -94,7 +94,7 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
      */
     private void initRecyclerView() {
         recyclerAdapter = new LRecyclerViewAdapter(createAdapter());
-        recyclerAdapter.g();
+        recyclerAdapter.removeHeaderView();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         recyclerView = findViewById(R.id.lrv);
@@ -272,12 +272,12 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
 
 
     @Override
-    public void a(ResponseWrapper response) {
+    public void showBoxInfo(ResponseWrapper response) {
         reloadData();
     }
 
     @Override
-    public void d(ResponseWrapper response) {
+    public void showSettings(ResponseWrapper response) {
 
     }
 
@@ -286,7 +286,7 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
      * leaves it stopped.
      */
     @Override
-    public void c(final String result) {
+    public void showMedicineList(final String result) {
 
         mSwiper.setRefreshing(false);
         List<Medicinebox> resultList = new Gson().fromJson(result, new MedicineListTypeToken(this).getType());
@@ -300,7 +300,7 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
     }
 
     @Override
-    public void h(ResponseWrapper response) {
+    public void showBoxResult(ResponseWrapper response) {
         // Code 1 reloads the list, code 3 sends the user to login with a cleared task, and any
         // other code shows the server message.
         if (response.getCode() == 1) {
@@ -318,12 +318,12 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
     }
 
     @Override
-    public void f(ResponseWrapper response) {
+    public void showAddBoxResult(ResponseWrapper response) {
 
     }
 
     @Override
-    public void a(UpdateBoxNameRsp response) {
+    public void showRenameResult(UpdateBoxNameRsp response) {
         reloadData();
     }
 

@@ -18,9 +18,9 @@ import androidx.appcompat.app.AlertDialog;
         @Override
         public void onClick(View v) {
             if (type == 1) {
-                activity.presenter.fetchMedicineDetail(value);
+                activity.presenter15.unbindBox(value);
             } else {
-                activity.presenter.fetchBoxStatus(value);
+                activity.presenter15.deleteBindApply(value);
             }
 
             dialog.dismiss();

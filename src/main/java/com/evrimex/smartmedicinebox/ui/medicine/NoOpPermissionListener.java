@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Permission callback that deliberately ignores the result list.
  */
-class NoOpPermissionListener implements com.yanzhenjie.permission.a_2 {
+class NoOpPermissionListener implements com.yanzhenjie.permission.Action {
     final AddMedicineActivity activity;
 
     NoOpPermissionListener(AddMedicineActivity activity) {
@@ -13,6 +13,6 @@ class NoOpPermissionListener implements com.yanzhenjie.permission.a_2 {
     }
 
     @Override
-    public void a(List<String> list) {
+    public void onAction(List<String> list) {
     }
 }

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class RationaleCancelListener implements DialogInterface.OnClickListener {
     final StoragePermissionDeniedHandler parent;
-    final com.yanzhenjie.permission.j request;
+    final com.yanzhenjie.permission.SettingService request;
 
-    RationaleCancelListener(StoragePermissionDeniedHandler parent, com.yanzhenjie.permission.j request) {
+    RationaleCancelListener(StoragePermissionDeniedHandler parent, com.yanzhenjie.permission.SettingService request) {
         this.parent = parent;
         this.request = request;
     }

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class RationaleConfirmListener implements DialogInterface.OnClickListener {
     final StoragePermissionDeniedHandler parent;
-    final com.yanzhenjie.permission.j request;
+    final com.yanzhenjie.permission.SettingService request;
 
-    RationaleConfirmListener(StoragePermissionDeniedHandler parent, com.yanzhenjie.permission.j request) {
+    RationaleConfirmListener(StoragePermissionDeniedHandler parent, com.yanzhenjie.permission.SettingService request) {
         this.parent = parent;
         this.request = request;
     }

@@ -20,6 +20,6 @@ class ScrollToButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        scrollView.b(0, button.getTop());
+        scrollView.smoothScrollTo(0, button.getTop());
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Runs when permissions are denied and offers a second chance only if some are permanently denied.
  */
-class StoragePermissionDeniedHandler implements com.yanzhenjie.permission.a_2 {
+class StoragePermissionDeniedHandler implements com.yanzhenjie.permission.Action {
     final AddMedicineActivity activity;
 
     StoragePermissionDeniedHandler(AddMedicineActivity activity) {
@@ -15,11 +15,11 @@ class StoragePermissionDeniedHandler implements com.yanzhenjie.permission.a_2 {
     }
 
     @Override
-    public void a(List<String> list) {
+    public void onAction(List<String> list) {
         // Permanently denied permissions can only be granted from the system settings screen
-        if (com.yanzhenjie.permission.c_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_PHONE_STATE", "android.permission.REQUEST_INSTALL_PACKAGES")) {
+        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(activity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_PHONE_STATE", "android.permission.REQUEST_INSTALL_PACKAGES")) {
             // Request is created before the dialog so both buttons share the same one.
-            com.yanzhenjie.permission.j request = com.yanzhenjie.permission.c_2.a(activity);
+            com.yanzhenjie.permission.SettingService request = com.yanzhenjie.permission.AndPermission.permissionSetting(activity);
             new AlertDialog.Builder(activity).setTitle("提示").setMessage("程序请求存储权限用于检查和下载更新，拒绝授权将导致更新失败！").setPositiveButton("继续授权", new RationaleConfirmListener(this, request)).setNegativeButton("拒绝授权", new RationaleCancelListener(this, request))
                     .create().show();
         }

@@ -10,7 +10,7 @@ import java.util.List;
  * Shows the storage rationale dialog before the request proceeds; the request continues or stops
  * only through the two button listeners.
  */
-class StoragePermissionRationale implements com.yanzhenjie.permission.g_2 {
+class StoragePermissionRationale implements com.yanzhenjie.permission.Rationale {
     final AddMedicineActivity activity;
 
     StoragePermissionRationale(AddMedicineActivity activity) {
@@ -18,7 +18,7 @@ class StoragePermissionRationale implements com.yanzhenjie.permission.g_2 {
     }
 
     @Override
-    public void a(Context context, List<String> list, com.yanzhenjie.permission.i_2 request) {
+    public void showRationale(Context context, List<String> list, com.yanzhenjie.permission.RequestExecutor request) {
         new AlertDialog.Builder(activity)
                 .setTitle("提示").setMessage("程序请求存储权限用于检查和下载更新，拒绝授权将导致更新失败！")
                 .setPositiveButton("继续授权", new PermissionExecuteListener( this, request))

@@ -112,7 +112,7 @@ public class MessageBoardListActivity extends ToolbarActivity implements Message
             // The stored time "2024-05-01 08:30:15" is shown as "2024-05-01 08:30". If parsing
             // fails, the recycled row keeps its previous text.
             try {
-                time.setText(DateUtils.formatDate(DateUtils.parseDate(messageInfo.getUpdateTime(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm"));
+                time.setText(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(messageInfo.getUpdateTime(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -151,7 +151,7 @@ public class MessageBoardListActivity extends ToolbarActivity implements Message
         listAdapter.notifyDataSetChanged();
         // The range notifications go to the wrapped inner adapter, while notifyDataSetChanged goes
         // to the wrapper.
-        listAdapter.e().notifyItemRangeRemoved(0, itemCount);
+        listAdapter.getInnerAdapter().notifyItemRangeRemoved(0, itemCount);
         this.messages.addAll(messages);
         if (this.messages.size() == 0) {
             showEmpty();
@@ -159,7 +159,7 @@ public class MessageBoardListActivity extends ToolbarActivity implements Message
             showList();
 
             // The insert range starts at 0, since the list was fully cleared above.
-            listAdapter.e().notifyItemRangeInserted(0, this.messages.size());
+            listAdapter.getInnerAdapter().notifyItemRangeInserted(0, this.messages.size());
             listAdapter.notifyDataSetChanged();
         }
     }
@@ -170,7 +170,7 @@ public class MessageBoardListActivity extends ToolbarActivity implements Message
         // The wrapper is built with the current messages instance. Later code must mutate that
         // list rather than replace it.
         listAdapter = new LRecyclerViewAdapter(createAdapter());
-        listAdapter.g();
+        listAdapter.removeHeaderView();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         listView = findViewById(R.id.lrv);
         listView.setLayoutManager(layoutManager);

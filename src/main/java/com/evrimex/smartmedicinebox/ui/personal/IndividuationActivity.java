@@ -57,7 +57,7 @@ public class IndividuationActivity extends ToolbarActivity implements ProfileVie
         adapter.notifyDataSetChanged();
         // Removal and insertion are reported through the wrapped inner adapter, so positions count
         // the data items only.
-        adapter.e().notifyItemRangeRemoved(0, befSize);
+        adapter.getInnerAdapter().notifyItemRangeRemoved(0, befSize);
 
         this.items.addAll(items);
         // An empty list shows the empty layout instead of the grid.
@@ -65,7 +65,7 @@ public class IndividuationActivity extends ToolbarActivity implements ProfileVie
             showEmptyView();
         } else {
             showRecyclerView();
-            adapter.e().notifyItemRangeInserted(0, this.items.size());
+            adapter.getInnerAdapter().notifyItemRangeInserted(0, this.items.size());
             adapter.notifyDataSetChanged();
         }
     }
@@ -77,13 +77,13 @@ public class IndividuationActivity extends ToolbarActivity implements ProfileVie
         RecyclerView.Adapter innerAdapter = createAdapter();
         adapter = new LRecyclerViewAdapter(innerAdapter);
         // Called on the wrapper before it is given to the recycler view.
-        adapter.g();
-        adapter.a(this);
+        adapter.removeHeaderView();
+        adapter.setOnItemClickListener(this);
 
         // A two-column vertical staggered grid; 25 and 2 for the spacing are meant to match that
         // column count.
         StaggeredGridLayoutManager layoutManager = new ExStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.j(0);
+        layoutManager.setGapStrategy(0);
 
         recyclerView = (LRecyclerView) findViewById(R.id.lrv);
         recyclerView.setLayoutManager(layoutManager);
@@ -197,7 +197,7 @@ public class IndividuationActivity extends ToolbarActivity implements ProfileVie
     @Override
     public void onDestroy() {
         // Releases the image loader before the activity is torn down.
-        imageLoader.a();
+        imageLoader.clearMemoryCache();
         super.onDestroy();
     }
 
@@ -246,8 +246,8 @@ public class IndividuationActivity extends ToolbarActivity implements ProfileVie
                 imageView.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_home));
             } else {
                 DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-                builder.a(true);
-                builder.b(true);
+                builder.cacheInMemory(true);
+                builder.cacheOnDisk(true);
                 DisplayImageOptions options = builder.build();
                 imageLoader.displayImage(items.get(position).getUrl(), imageView, options);
             }

@@ -83,9 +83,9 @@ public class PersonalDatumActivity extends ToolbarActivity implements ProfileVie
     private void showPortraitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         View view = View.inflate(this.getApplication(), R.layout.dialog_portrait, null);
-        builder.b(view);
-        builder.a(true);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.create();
         TextView tv_camera = view.findViewById(R.id.photograph);
         TextView tv_gallery = view.findViewById(R.id.album_tx);
         TextView individuation_tv = view.findViewById(R.id.individuation_tv);
@@ -136,14 +136,14 @@ public class PersonalDatumActivity extends ToolbarActivity implements ProfileVie
     private void showNameDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         View view = View.inflate(this.getApplication(), R.layout.dialog_personal, null);
-        builder.b(view);
-        builder.a(true);
+        builder.setView(view);
+        builder.setCancelable(true);
         EditText name = view.findViewById(R.id.name);
         // 禁止输入空格。
         name.setFilters(new InputFilter[]{new NoSpaceFilter(), new InputFilter.LengthFilter(16)});
-        name.setText(UserUtils.getNickname());
+        name.setText(UserUtils.getUserName());
         TextView txt_sum = view.findViewById(R.id.txt_sun);
-        txt_sum.setText(UserUtils.getNickname().length() + "/" + 16);
+        txt_sum.setText(UserUtils.getUserName().length() + "/" + 16);
         TextView title = view.findViewById(R.id.title);
         Button bt_close = view.findViewById(R.id.bt_close);
         Button affirm = view.findViewById(R.id.affirm);
@@ -166,7 +166,7 @@ public class PersonalDatumActivity extends ToolbarActivity implements ProfileVie
         }
         // Keeps the n/16 counter in step with edits.
         name.addTextChangedListener(new NameLengthWatcher(this, txt_sum));
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         view.findViewById(R.id.bt_delete).setOnClickListener(new ClearTextListener(this, name));// 清除输入框
         view.findViewById(R.id.affirm).setOnClickListener(new NicknameConfirmListener(this, name, dialog));
@@ -218,7 +218,7 @@ public class PersonalDatumActivity extends ToolbarActivity implements ProfileVie
                         // Scales down to a 90dp square for display only and recycles the decoded
                         // input; the file uploaded is still the full compressed image at
                         // imagePath.
-                        bitmap = ThumbnailUtils.extractThumbnail(bitmap, DensityUtils2.dpToPx(90), DensityUtils2.dpToPx(90),
+                        bitmap = ThumbnailUtils.extractThumbnail(bitmap, DensityUtils2.dp2px(90), DensityUtils2.dp2px(90),
                                 ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                         final Bitmap presentBitmap=bitmap;
                         AppLike.log("压缩前的bitmap" + i + "内存占用： " + (bitmap.getByteCount() / 1024) + " KB");
@@ -261,21 +261,21 @@ public class PersonalDatumActivity extends ToolbarActivity implements ProfileVie
         fontScale = (float) PreferenceUtils.get(this, "字体大小调整", 0.0f);
         new TokenLoader(this).loadToken();
         DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
-        optionsBuilder.a(true);
-        optionsBuilder.b(true);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
         DisplayImageOptions options = optionsBuilder.build();
-        imageLoader.displayImage(UserUtils.getAvatarUrl(), iv_avatar, options);
-        if (!StringUtils.isEmpty(UserUtils.getBackgroundUrl())) {
+        imageLoader.displayImage(UserUtils.getHeadImgUrl(), iv_avatar, options);
+        if (!StringUtils.isEmpty(UserUtils.getFrameUrl())) {
             image_bg.setVisibility(View.VISIBLE);
             DisplayImageOptions.Builder bgOptionsBuilder = new DisplayImageOptions.Builder();
-            bgOptionsBuilder.a(true);
-            bgOptionsBuilder.b(true);
+            bgOptionsBuilder.cacheInMemory(true);
+            bgOptionsBuilder.cacheOnDisk(true);
             DisplayImageOptions bgOptions = bgOptionsBuilder.build();
-            imageLoader.displayImage(UserUtils.getBackgroundUrl(), image_bg, bgOptions);
+            imageLoader.displayImage(UserUtils.getFrameUrl(), image_bg, bgOptions);
         } else {
             image_bg.setVisibility(View.GONE);
         }
-        nic_name.setText(UserUtils.getNickname());
+        nic_name.setText(UserUtils.getUserName());
         user_phone.setText(UserUtils.getPhone());
     }
 
@@ -283,7 +283,7 @@ public class PersonalDatumActivity extends ToolbarActivity implements ProfileVie
     public void onDestroy() {
         // Called before super so image loading work is dropped while the activity is being
         // destroyed.
-        imageLoader.a();
+        imageLoader.clearMemoryCache();
         super.onDestroy();
     }
 

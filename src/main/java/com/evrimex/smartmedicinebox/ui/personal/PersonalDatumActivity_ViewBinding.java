@@ -22,10 +22,10 @@ public class PersonalDatumActivity_ViewBinding implements Unbinder {
     public PersonalDatumActivity_ViewBinding(PersonalDatumActivity target, View source) {
         this.target = target;
 
-        target.iv_avatar = Utils.b(source, R.id.iv_avatar, "field 'iv_avatar'", CircleImageView.class);
-        target.nic_name = Utils.b(source, R.id.nic_name, "field 'nic_name'", TextView.class);
-        target.user_phone = Utils.b(source, R.id.user_phone, "field 'user_phone'", TextView.class);
-        target.image_bg = Utils.b(source, R.id.image_bg, "field 'image_bg'", ImageView.class);
+        target.iv_avatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'iv_avatar'", CircleImageView.class);
+        target.nic_name = Utils.findRequiredViewAsType(source, R.id.nic_name, "field 'nic_name'", TextView.class);
+        target.user_phone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'user_phone'", TextView.class);
+        target.image_bg = Utils.findRequiredViewAsType(source, R.id.image_bg, "field 'image_bg'", ImageView.class);
         View view;
         // Required views: a layout without these ids fails here instead of ignoring the click.
         view = Utils.findRequiredView(source, R.id.head_laout, "method 'onClick'");

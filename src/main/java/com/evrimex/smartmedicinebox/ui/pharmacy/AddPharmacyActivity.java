@@ -130,7 +130,7 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
     FindMedicineBoxInfo boxInfo;
     FamilyPresenter familyPresenter;
 
-    private com.nostra13.universalimageloader.core.e_2 imageLoader= com.nostra13.universalimageloader.core.e_2.b();
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader= com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     private List<PlanInfo> recyclerPlans;
 
     private View emptyLayout;
@@ -550,7 +550,7 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_pharmacy);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white), true);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         // fontScale is stored as 0 when not set; a value of 1.375 selects the large-font images.
         fontScale = (float) PreferenceUtils.get(this, "字体大小调整", 0.0f);
         ButterKnife.bind(this);
@@ -576,7 +576,7 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
 
     @Override
     public void onDestroy() {
-        imageLoader.a();
+        imageLoader.clearMemoryCache();
         super.onDestroy();
     }
 
@@ -683,13 +683,13 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
         int wrapPosition = recyclerPlans.size();
         recyclerPlans.clear();//清除数组数据
         planAdapter.notifyDataSetChanged();
-        planAdapter.e().notifyItemRangeRemoved(0, wrapPosition);
+        planAdapter.getInnerAdapter().notifyItemRangeRemoved(0, wrapPosition);
         recyclerPlans.addAll(planInfos);
         if (recyclerPlans.size() == 0) {
             showEmptyLayout();
         } else {
             showRecyclerView();
-            planAdapter.e().notifyItemRangeInserted(0, recyclerPlans.size());
+            planAdapter.getInnerAdapter().notifyItemRangeInserted(0, recyclerPlans.size());
             planAdapter.notifyDataSetChanged();
         }
 
@@ -697,12 +697,12 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
 
     private void initRecyclerView() {
         planAdapter = new LRecyclerViewAdapter(createPlanAdapter());
-        planAdapter.g();
+        planAdapter.removeHeaderView();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         lrv = (LRecyclerView) findViewById(R.id.lrv);
         lrv.setLayoutManager(manager);
         lrv.setAdapter(planAdapter);
-        lrv.a(new SimpleHyalineRVDivider(1));
+        lrv.addItemDecoration(new SimpleHyalineRVDivider(1));
         lrv.setLoadMoreEnabled(false);
         lrv.setPullRefreshEnabled(false);
     }
@@ -840,9 +840,9 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
     private void showBannerDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         final View view = View.inflate(getApplication(), R.layout.dialog_pharmacy_banner, null);
-        builder.b(view);
-        builder.a(false);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         List<Object> imgs = new ArrayList<>();
         if(fontScale==1.375){
             imgs.add(R.mipmap.ic_dispensing_1_1);
@@ -1137,9 +1137,9 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
     private void showWarningDialog(String title, final int c) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         final View view = View.inflate(getApplication(), R.layout.dialog_pharmacy, null);
-        builder.b(view);
-        builder.a(false);
-        Dialog dialog = builder.a();
+        builder.setView(view);
+        builder.setCancelable(false);
+        Dialog dialog = builder.create();
 
         TextView content = (TextView) view.findViewById(R.id.content);
         content.setText(title);

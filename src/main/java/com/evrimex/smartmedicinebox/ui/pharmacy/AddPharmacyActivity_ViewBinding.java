@@ -54,41 +54,41 @@ public class AddPharmacyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.medicine_container = Utils.b(source, R.id.medicine_container, "field 'medicine_container'", LinearLayout.class);
-        target.check_pharmacy = Utils.b(source, R.id.check_pharmacy, "field 'check_pharmacy'", CheckBox.class);
-        target.pharmacy_container = Utils.b(source, R.id.pharmacy_container, "field 'pharmacy_container'", LinearLayout.class);
+        target.medicine_container = Utils.findRequiredViewAsType(source, R.id.medicine_container, "field 'medicine_container'", LinearLayout.class);
+        target.check_pharmacy = Utils.findRequiredViewAsType(source, R.id.check_pharmacy, "field 'check_pharmacy'", CheckBox.class);
+        target.pharmacy_container = Utils.findRequiredViewAsType(source, R.id.pharmacy_container, "field 'pharmacy_container'", LinearLayout.class);
         // One view reference serves the activity field, the stored copy and the listener. The
         // description names both the field and onClick because this id is used for both.
         view = Utils.findRequiredView(source, R.id.pyxides_1, "field 'pyxides_1' and method 'onClick'");
-        target.pyxides_1 = Utils.a(view, R.id.pyxides_1, "field 'pyxides_1'", ImageView.class);
+        target.pyxides_1 = Utils.castView(view, R.id.pyxides_1, "field 'pyxides_1'", ImageView.class);
         pyxides1View = view;
         // A separate listener class per id, each given this binding and the activity. The
         // description string names onClick as the handler for this id.
         view.setOnClickListener(new AddPharmacySecondListener(this, target));
         view = Utils.findRequiredView(source, R.id.pyxides_2, "field 'pyxides_2' and method 'onClick'");
-        target.pyxides_2 = Utils.a(view, R.id.pyxides_2, "field 'pyxides_2'", ImageView.class);
+        target.pyxides_2 = Utils.castView(view, R.id.pyxides_2, "field 'pyxides_2'", ImageView.class);
         pyxides2View = view;
         view.setOnClickListener(new AddPharmacyThirdListener(this, target));
         view = Utils.findRequiredView(source, R.id.accomplish, "field 'accomplish' and method 'onClick'");
-        target.accomplish = Utils.a(view, R.id.accomplish, "field 'accomplish'", Button.class);
+        target.accomplish = Utils.castView(view, R.id.accomplish, "field 'accomplish'", Button.class);
         accomplishView = view;
         view.setOnClickListener(new AddPharmacyFourthListener(this, target));
         // container is the LockableNestedScrollView that ScrollToPrescribeTask later acts on,
         // together with add_prescribe's position.
-        target.container = Utils.b(source, R.id.container, "field 'container'", LockableNestedScrollView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LockableNestedScrollView.class);
         view = Utils.findRequiredView(source, R.id.add_prescribe, "field 'add_prescribe' and method 'onClick'");
-        target.add_prescribe = Utils.a(view, R.id.add_prescribe, "field 'add_prescribe'", Button.class);
+        target.add_prescribe = Utils.castView(view, R.id.add_prescribe, "field 'add_prescribe'", Button.class);
         addPrescribeView = view;
         view.setOnClickListener(new AddPharmacyClickListener(this, target));
-        target.add_plan_layout = Utils.b(source, R.id.add_plan_layout, "field 'add_plan_layout'", LinearLayout.class);
+        target.add_plan_layout = Utils.findRequiredViewAsType(source, R.id.add_plan_layout, "field 'add_plan_layout'", LinearLayout.class);
         // group_divider is typed as MyGridView, and grid_down below is its own clickable image
         // next to the ll_grid container.
-        target.group_divider = Utils.b(source, R.id.group_divider, "field 'group_divider'", MyGridView.class);
+        target.group_divider = Utils.findRequiredViewAsType(source, R.id.group_divider, "field 'group_divider'", MyGridView.class);
         view = Utils.findRequiredView(source, R.id.grid_down, "field 'grid_down' and method 'onClick'");
-        target.grid_down = Utils.a(view, R.id.grid_down, "field 'grid_down'", ImageView.class);
+        target.grid_down = Utils.castView(view, R.id.grid_down, "field 'grid_down'", ImageView.class);
         gridDownView = view;
         view.setOnClickListener(new AddPharmacyClickListenerTwo(this, target));
-        target.ll_grid = Utils.b(source, R.id.ll_grid, "field 'll_grid'", LinearLayout.class);
+        target.ll_grid = Utils.findRequiredViewAsType(source, R.id.ll_grid, "field 'll_grid'", LinearLayout.class);
         // From add_plan onward, the ids are looked up only to attach listeners. The activity gets
         // no field for them, so the fields of this binding are the only references kept.
         view = Utils.findRequiredView(source, R.id.add_plan, "method 'onClick'");

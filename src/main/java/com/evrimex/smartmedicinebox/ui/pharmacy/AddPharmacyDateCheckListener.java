@@ -19,7 +19,7 @@ class AddPharmacyDateCheckListener implements CompoundButton.OnCheckedChangeList
             }
 
             // Since a null checkGuide returned earlier, this condition is always true here.
-            if (activity.checkGuide != null || activity.checkGuide.view != null) {
+            if (activity.checkGuide != null || activity.checkGuide.maskView != null) {
                 // Checking the box moves the guide on to the final step; unchecking does nothing.
                 if (isChecked) {
                     activity.checkGuide.dismiss();

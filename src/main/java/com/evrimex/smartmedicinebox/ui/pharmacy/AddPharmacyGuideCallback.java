@@ -6,7 +6,7 @@ import com.evrimex.smartmedicinebox.userguide.guideview.GuideBuilder;
  * Guide callback with no behaviour on show or dismiss; the activity reference is held but unused
  * here.
  */
-class AddPharmacyGuideCallback implements GuideBuilder.GuideCallback {
+class AddPharmacyGuideCallback implements GuideBuilder.OnVisibilityChangedListener {
     final AddPharmacyActivity activity;
 
     AddPharmacyGuideCallback(AddPharmacyActivity activity) {

@@ -5,7 +5,7 @@ import com.evrimex.smartmedicinebox.userguide.guideview.GuideBuilder;
 /**
  * Guide callback whose shown and dismissed events are left empty.
  */
-class AddPharmacyGuideListenerA implements GuideBuilder.GuideCallback {
+class AddPharmacyGuideListenerA implements GuideBuilder.OnVisibilityChangedListener {
 
   final AddPharmacyActivity activity;
 
@@ -14,7 +14,7 @@ class AddPharmacyGuideListenerA implements GuideBuilder.GuideCallback {
   }
 
   @Override
-  public void onGuideShown() {}
+  public void onShown() {}
 
   @Override
   public void onDismiss() {}

@@ -5,7 +5,7 @@ import com.evrimex.smartmedicinebox.userguide.guideview.GuideBuilder;
 /**
  * Guide callback with no action on show or dismiss.
  */
-class AddPharmacyGuideListenerD implements GuideBuilder.GuideCallback {
+class AddPharmacyGuideListenerD implements GuideBuilder.OnVisibilityChangedListener {
 
   final AddPharmacyActivity activity;
 
@@ -14,7 +14,7 @@ class AddPharmacyGuideListenerD implements GuideBuilder.GuideCallback {
   }
 
   @Override
-  public void onGuideShown() {}
+  public void onShown() {}
 
   @Override
   public void onDismiss() {}

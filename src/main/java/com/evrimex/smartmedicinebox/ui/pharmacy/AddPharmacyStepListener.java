@@ -107,16 +107,16 @@ class AddPharmacyStepListener implements AddPharmacyActivity.GuideStepListener{
             // Going back to step 1 rebuilds the banner guide around the medicine selector instead
             // of reusing the old one.
             GuideBuilder builder = new GuideBuilder();
-            builder.setTargetId(R.id.select_medicine);
-            builder.setRadius(150);
-            builder.setPadding(20);
-            builder.setOutsideTouchable(false);
-            builder.setMargin(5);
+            builder.setTargetViewId(R.id.select_medicine);
+            builder.setAlpha(150);
+            builder.setHighTargetCorner(20);
+            builder.setOverlayTarget(false);
+            builder.setHighTargetPadding(5);
             builder.setAutoDismiss(true);
-            builder.setCallback(new PharmacyGuideListener(this));
+            builder.setOnVisibilityChangedListener(new PharmacyGuideListener(this));
             // Page index 1 marks this as the first guide step.
-            builder.addPage(new PrevNextGuidePage("", 1, activity.guideCallback, activity.fontScale));
-            activity.bannerGuide = builder.build();
+            builder.addComponent(new PrevNextGuidePage("", 1, activity.guideCallback, activity.fontScale));
+            activity.bannerGuide = builder.createGuide();
             activity.bannerGuide.show(activity);
         } else if (position == 3) {
             if (activity.personnelGuide != null) {

@@ -151,9 +151,9 @@ public class CancelRemindActivity extends BaseActivity implements PharmacyView {
     private void showCancelDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         View view_time = View.inflate(getApplication(), R.layout.dialog_cancel_remind, null);
-        builder.b(view_time);
-        builder.a(false);
-        final AlertDialog dialog = builder.a();
+        builder.setView(view_time);
+        builder.setCancelable(false);
+        final AlertDialog dialog = builder.create();
 
         // Both listeners receive the dialog instance, so they can act on it after it is shown.
         view_time.findViewById(R.id.affirm).setOnClickListener(new CancelRemindConfirmListener(this, dialog));

@@ -14,7 +14,7 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.activity.dialog.j();
-        owner.activity.dialog.b();
+        owner.activity.dialog.returnData();
+        owner.activity.dialog.dismiss();
     }
 }

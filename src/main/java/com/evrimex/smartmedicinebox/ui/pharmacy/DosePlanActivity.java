@@ -113,12 +113,12 @@ public class DosePlanActivity extends ToolbarActivity implements PharmacyView {
             presenter.addTakeSet(boxPartition,medicineboxSN,personId ,"");
         }
 
-        monthCalendar.setCheckMode(d.j.d.d_2.MULTIPLE);// 设置日历为多选模式
+        monthCalendar.setCheckMode(com.necer.enumeration.CheckModel.MULTIPLE);// 设置日历为多选模式
         // Selectable dates run from today onward, so past days cannot be picked.
-        monthCalendar.setDateInterval(DateUtils.getTodayDate(), "2099-12-30");// 设置日期时间区间
+        monthCalendar.setDateInterval(DateUtils.getCurrentDay(), "2099-12-30");// 设置日期时间区间
         monthCalendar.setOnCalendarChangedListener(new DosePlanDateSelectListener(this));
         monthCalendar.setOnCalendarMultipleChangedListener(new DosePlanDatesSelectListener(this));
-        tv_result.setText(DateUtils.getDisplayDate());
+        tv_result.setText(DateUtils.getCurrentMonth());
     }
 
     public void onClick(View view) {

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -59,19 +59,19 @@ import java.util.List;
 public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
 
     // 日期选择日历控件
-    @Bind(R.id.dld)
+    @BindView(R.id.dld)
     MoreSelectCalendar dld;
 
     // 时刻列表容器（动态生成）
-    @Bind(R.id.item_plan)
+    @BindView(R.id.item_plan)
     LinearLayout item_plan;
 
     // 添加时刻按钮
-    @Bind(R.id.add_prescribe)
+    @BindView(R.id.add_prescribe)
     Button add_prescribe;
 
     // 时刻数量显示
-    @Bind(R.id.plan_amount)
+    @BindView(R.id.plan_amount)
     TextView plan_amount;
 
     // 当前药盒的时刻配置列表
@@ -141,17 +141,17 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
                             String endDatess = split[i];
                             // Dates before today are left out, so past days are never preselected
                             // in the calendar.
-                            if (!DateUtils.isBefore(endDatess, DateUtils.getToday())) {
+                            if (!DateUtils.isDateBefore(endDatess, DateUtils.getCurrentDay())) {
                                 CalendarDay calendarDay = new CalendarDay();
                                 try {
                                     // The same "yyyy-MM-dd" string is parsed three times, once for
                                     // each field. If parsing fails, the CalendarDay is still added
                                     // with its default field values.
-                                    calendarDay.day = Integer.parseInt(DateUtils.format(DateUtils.parse(endDatess, "yyyy-MM-dd"), "dd"));
+                                    calendarDay.day = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(endDatess, "yyyy-MM-dd"), "dd"));
                                     // CalendarDay months are zero-based. For example, "2024-03-05"
                                     // becomes month 2.
-                                    calendarDay.month = Integer.parseInt(DateUtils.format(DateUtils.parse(endDatess, "yyyy-MM-dd"), "MM")) - 1;
-                                    calendarDay.year = Integer.parseInt(DateUtils.format(DateUtils.parse(endDatess, "yyyy-MM-dd"), "yyyy"));
+                                    calendarDay.month = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(endDatess, "yyyy-MM-dd"), "MM")) - 1;
+                                    calendarDay.year = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(endDatess, "yyyy-MM-dd"), "yyyy"));
                                     calendarDay.checked = true;
                                 } catch (ParseException e) {
                                     e.printStackTrace();
@@ -161,7 +161,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
                         }
                         // This runs once for each effective plan that has dates, each time with
                         // that plan's list.
-                        dld.setSelectedDays(mSelectedDates);
+                        dld.markDays(mSelectedDates);
                     }
 
                 }
@@ -206,7 +206,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showHomeFamily(String message) {
 
     }
 
@@ -464,9 +464,9 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         // The dialog cannot be cancelled by back or outside touch. It closes only through its own
         // buttons, which receive the dialog to dismiss.
         View contentView = View.inflate(getApplication(), R.layout.dialog_dose_delect, null);
-        builder.b(contentView);
-        builder.a(false);
-        AlertDialog dialog = builder.a();
+        builder.setView(contentView);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         contentView.findViewById(R.id.affirm).setOnClickListener(new DeletePlanClickListener(this, data, dialog));
         contentView.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(this, dialog));
         dialog.show();
@@ -552,22 +552,22 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         endDate.set(2027, 2, 28);
 
         TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new EditPlanDateListener(this, info));
-        pickerBuilder.e(getResources().getColor(R.color.font_color_content));
-        pickerBuilder.d(getResources().getColor(R.color.time_color));
+        pickerBuilder.setTextColorOut(getResources().getColor(R.color.font_color_content));
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.time_color));
         pickerBuilder.setDate(selectedDate);
-        pickerBuilder.c(4);
+        pickerBuilder.setItemVisibleCount(4);
         pickerBuilder.setRangDate(startDate, endDate);
         pickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, new EditPlanGuideBinder(this));
-        pickerBuilder.a(18);
+        pickerBuilder.setContentTextSize(18);
         // Only the hour and minute wheels are shown, so just the time of the picked Date is used.
         pickerBuilder.setType(new boolean[]{false, false, false, true, true, false});
         pickerBuilder.setLabel("", "", "", "", "", "");
         pickerBuilder.setLineSpacingMultiplier(2f);
         pickerBuilder.setTextXOffset(0, 0, 0, 0, 0, 0);
-        pickerBuilder.a(false);
-        pickerBuilder.b(getResources().getColor(R.color.transparent));
+        pickerBuilder.isCenterLabel(false);
+        pickerBuilder.setDividerColor(getResources().getColor(R.color.transparent));
         timePicker = pickerBuilder.build();
-        timePicker.i();
+        timePicker.show();
     }
 
     private String formatTime(Date date) {

@@ -14,7 +14,7 @@ import java.util.Date;
  * Handles a picked time: rejects duplicates, then sets the time on plans sharing this plan's
  * colour number.
  */
-class EditPlanDateListener implements d.b.a.d.e_2 {
+class EditPlanDateListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final EditPlanActivity activity;
     final PlanInfo info;
 
@@ -24,7 +24,7 @@ class EditPlanDateListener implements d.b.a.d.e_2 {
     }
     
     @Override
-    public void a(final Date date, final View view) {
+    public void onTimeSelect(final Date date, final View view) {
         for (int i = 0; i < this.activity.planList.size(); ++i) {
             // If an earlier plan matched and was already updated, a later duplicate still returns
             // with that change kept and no refresh.

@@ -9,7 +9,7 @@ import com.evrimex.smartmedicinebox.R;
  * Wires the finish and cancel buttons of a custom picker layout; both ids must exist in the
  * inflated view or the calls fail.
  */
-class EditPlanGuideBinder implements d.b.a.d.a_2 {
+class EditPlanGuideBinder implements com.bigkoo.pickerview.listener.CustomListener {
     final EditPlanActivity activity;
 
     EditPlanGuideBinder(EditPlanActivity activity) {
@@ -17,7 +17,7 @@ class EditPlanGuideBinder implements d.b.a.d.a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         TextView finish = v.findViewById(R.id.tv_finish);
         TextView cancel = v.findViewById(R.id.iv_cancel);
         finish.setOnClickListener(new ConfirmClickListener(this));

@@ -32,7 +32,7 @@ class GuideJumpClickListener implements SimplePharmacyBanner.OnJumpClickL {
         guideBuilder.setOverlayTarget(false);
         guideBuilder.setHighTargetPadding(5);
         guideBuilder.setAutoDismiss(true);
-        guideBuilder.setCallback(new GuideViewCallback(this));
+        guideBuilder.setOnVisibilityChangedListener(new GuideViewCallback(this));
         guideBuilder.addComponent(new PrevNextGuidePage("", 1, this.activity.guideCallback, this.activity.fontScale));
         (this.activity.bannerGuide = guideBuilder.createGuide()).show(this.activity);
     }

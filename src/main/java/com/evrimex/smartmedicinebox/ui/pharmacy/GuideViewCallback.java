@@ -5,7 +5,7 @@ import com.evrimex.smartmedicinebox.userguide.guideview.GuideBuilder;
 /**
  * Guide callback with empty handlers; showing or dismissing the guide does nothing extra.
  */
-class GuideViewCallback implements GuideBuilder.GuideCallback {
+class GuideViewCallback implements GuideBuilder.OnVisibilityChangedListener {
     final GuideJumpClickListener listener;
 
     GuideViewCallback(final GuideJumpClickListener listener) {

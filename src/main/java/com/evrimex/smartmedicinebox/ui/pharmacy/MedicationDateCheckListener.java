@@ -33,7 +33,7 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
             // With nothing selected yet, the seven candidate days start from today; otherwise they
             // start from the first selected day.
             if(activity.dateCalendar.getList().size() == 0){
-                dateList = DateUtils.formatDays(DateUtils.nextDays(DateUtils.toDate(DateUtils.now()), 7));
+                dateList = DateUtils.toDateStrings(DateUtils.getConsecutiveDates(DateUtils.parseDay(DateUtils.getCurrentDay()), 7));
             }else {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.getDefault());
                 // The calendar stores months zero-based, so one is added before parsing; for
@@ -43,7 +43,7 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
                         + activity.dateCalendar.getList().get(0).day;
                 // Parsing is done with "yyyy-MM-dd", which also accepts the unpadded month and day
                 // built above.
-                dateList = DateUtils.formatDays(DateUtils.nextDays(DateUtils.parse(endTime,simpleDateFormat), 7));
+                dateList = DateUtils.toDateStrings(DateUtils.getConsecutiveDates(DateUtils.parseDate(endTime,simpleDateFormat), 7));
             }
 
             // Dates from all past plans, each stored as a comma-separated string, are flattened
@@ -83,7 +83,7 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
             // because the list holds each day once.
             if(activity.dateCalendar.getMode() == 1){
                 for(int i = 0; i < dateList.size(); i++){
-                    if(dateList.get(i).equals(DateUtils.today())){
+                    if(dateList.get(i).equals(DateUtils.getCurrentDay())){
                         dateList.remove(i);
                         break;
                     }
@@ -91,7 +91,7 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
             }
 
             // The previous selection is cleared so only the recomputed days stay selected.
-            activity.dateCalendar.clearSelected();
+            activity.dateCalendar.clearSelectedDays();
 
             for(int i = 0; i < dateList.size(); i++){
                 String date = dateList.get(i);
@@ -99,13 +99,13 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
                 try {
                     // On a ParseException the day is still added, but with whatever default fields
                     // CalendarDay has.
-                    calendarDay.day = Integer.parseInt(DateUtils.format(DateUtils.parseDate(date,"yyyy-MM-dd"),"dd"));
-                    calendarDay.month = Integer.parseInt(DateUtils.format(DateUtils.parseDate(date,"yyyy-MM-dd"),"MM")) - 1;
-                    calendarDay.year = Integer.parseInt(DateUtils.format(DateUtils.parseDate(date,"yyyy-MM-dd"),"yyyy"));
+                    calendarDay.day = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(date,"yyyy-MM-dd"),"dd"));
+                    calendarDay.month = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(date,"yyyy-MM-dd"),"MM")) - 1;
+                    calendarDay.year = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(date,"yyyy-MM-dd"),"yyyy"));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                activity.dateCalendar.addSelected(calendarDay);
+                activity.dateCalendar.addSelectedDay(calendarDay);
             }
 
             // When every candidate was removed, the visible month is left unchanged.
@@ -113,8 +113,8 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
                 try {
                     // showMonth takes a zero-based month, so one is subtracted; for example
                     // "2024-03-10" gives year 2024 and index 2.
-                    int monthIndex = Integer.parseInt(DateUtils.format(DateUtils.parseDate(dateList.get(0),"yyyy-MM-dd"),"MM")) - 1;
-                    int year = Integer.parseInt(DateUtils.format(DateUtils.parseDate(dateList.get(0),"yyyy-MM-dd"),"yyyy"));
+                    int monthIndex = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(dateList.get(0),"yyyy-MM-dd"),"MM")) - 1;
+                    int year = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(dateList.get(0),"yyyy-MM-dd"),"yyyy"));
                     activity.dateCalendar.showMonth(year,monthIndex);
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -5,7 +5,7 @@ import com.evrimex.smartmedicinebox.userguide.guideview.GuideBuilder;
 /**
  * Guide callback with empty handlers for the medication plan screen.
  */
-class MedicationGuideCallback implements GuideBuilder.GuideCallback {
+class MedicationGuideCallback implements GuideBuilder.OnVisibilityChangedListener {
     final MedicationPlanActivity activity;
 
     MedicationGuideCallback(final MedicationPlanActivity activity) {

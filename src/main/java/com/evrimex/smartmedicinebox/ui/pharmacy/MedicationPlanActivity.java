@@ -120,7 +120,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
                     return;
                 }
                 if (planList.size() > 0) {
-                    PlanInfo info = StringUtils.findFirstPlan(planList);
+                    PlanInfo info = StringUtils.getLast(planList);
                     if (StringUtils.isEmpty(info.getTime())) {
                         Toast.makeText(this, "请设置时刻" + info.getColorNo() + "的时间", Toast.LENGTH_SHORT).show();
                         return;
@@ -144,7 +144,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
                 if (sprog == 1) {
                     if (calendarGuide == null)
                         return;
-                    if (calendarGuide.guidePage == null)
+                    if (calendarGuide.maskView == null)
                         return;
                 }
                 // Calendar months are zero-based here, so "MM" is reduced by one. Resetting jumps
@@ -154,13 +154,13 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
                 try {
                     // A ParseException is only logged, so the calendar may keep its current month
                     // while the selection is still cleared.
-                    mCurMonth2 = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDate(DateUtils.getCurrentDate(), "yyyy-MM-dd"), "MM")) - 1;
-                    int mCurYear = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDate(DateUtils.getCurrentDate(), "yyyy-MM-dd"), "yyyy"));
+                    mCurMonth2 = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(DateUtils.getCurrentDay(), "yyyy-MM-dd"), "MM")) - 1;
+                    int mCurYear = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(DateUtils.getCurrentDay(), "yyyy-MM-dd"), "yyyy"));
                     dld.showMonth(mCurYear, mCurMonth2);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                dld.clearSelect();
+                dld.clearSelectedDays();
                 a_week.setChecked(false);
                 january.setChecked(false);
                 break;
@@ -168,7 +168,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
                 if (sprog == 1) {
                     if (affirmGuide == null)
                         return;
-                    if (affirmGuide.guidePage == null)
+                    if (affirmGuide.maskView == null)
                         return;
                 }
                 if (dld.getList().size() == 0) {
@@ -198,7 +198,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
                 findViewById(R.id.layout_date).setVisibility(View.GONE);
                 if (sprog == 1) {
                     if (affirmGuide != null) {
-                        affirmGuide.hide();
+                        affirmGuide.dismiss();
                     }
                 }
                 showDrugGuide();
@@ -214,14 +214,14 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
                 if (sprog == 1) {
                     if (drugGuide == null)
                         return;
-                    if (drugGuide.guidePage == null)
+                    if (drugGuide.maskView == null)
                         return;
                 }
                 if (planList.size() == 0) {
                     Toast.makeText(this, "请您设置用药计划", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                PlanInfo info1 = StringUtils.findFirstPlan(planList);
+                PlanInfo info1 = StringUtils.getLast(planList);
                 if (StringUtils.isEmpty(info1.getTime())) {
                     Toast.makeText(this, "请设置时刻" + info1.getColorNo() + "的时间", Toast.LENGTH_SHORT).show();
                     return;
@@ -292,7 +292,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
         initPlans();
         // The server's answer arrives in showDetailResult, which fills effectivePlanList and marks
         // its days on the calendar.
-        presenter.loadMedicationPlan(boxPartition, medicineboxSN, personId, "");
+        presenter.addTakeSet(boxPartition, medicineboxSN, personId, "");
         a_week.setOnCheckedChangeListener(new MedicationDateCheckListener(this));
         january.setOnCheckedChangeListener(new MedicationPlanDateCheckListener(this));
     }
@@ -440,9 +440,9 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
         // Not cancelable, so the dialog closes only through its confirm button.
         AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.MyDialogStyle);
         View contentView = View.inflate(getApplication(), R.layout.dialog_kit, null);
-        builder.b(contentView);
-        builder.a(false);
-        AlertDialog dialog = builder.a();
+        builder.setView(contentView);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         TextView title = contentView.findViewById(R.id.title);
         ImageView kit_two = contentView.findViewById(R.id.kit_two);
         Button affirm = contentView.findViewById(R.id.affirm);
@@ -464,18 +464,18 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
         if (sprog == 1) {
             // A guide step is built only if it does not exist yet or has lost its page, so
             // repeated calls do not stack overlays.
-            if (timeGuide == null || timeGuide.guidePage == null) {
+            if (timeGuide == null || timeGuide.maskView == null) {
                 // Step 1 of the beginner guide highlights the time cell of the last drawn row.
                 GuideBuilder builder = new GuideBuilder();
                 builder.setTargetView(itemTimeLayout);
-                builder.setTopOffset(150);
-                builder.setBottomOffset(80);
-                builder.setOutsideCancelable(false);
-                builder.setCornerRadius(5);
+                builder.setAlpha(150);
+                builder.setHighTargetCorner(80);
+                builder.setOverlayTarget(false);
+                builder.setHighTargetPadding(5);
                 builder.setAutoDismiss(true);
-                builder.setGuideCallback(new MedicationGuideCallback(this));
-                builder.addPage(new MedicationGuideSinglePage(1, planDoseListener, fontScale));
-                timeGuide = builder.build();
+                builder.setOnVisibilityChangedListener(new MedicationGuideCallback(this));
+                builder.addComponent(new MedicationGuideSinglePage(1, planDoseListener, fontScale));
+                timeGuide = builder.createGuide();
                 timeGuide.show(this);
             }
         }
@@ -484,18 +484,18 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
     //用药计划引导
     final void showKitGuide() {
         if (sprog == 1) {
-            if (kitGuide == null || kitGuide.guidePage == null) {
+            if (kitGuide == null || kitGuide.maskView == null) {
                 // Step 2 highlights the time layout bound from the activity layout.
                 GuideBuilder builder = new GuideBuilder();
                 builder.setTargetView(timeLayout);
-                builder.setTopOffset(100);
-                builder.setBottomOffset(20);
-                builder.setOutsideCancelable(false);
-                builder.setCornerRadius(5);
+                builder.setAlpha(100);
+                builder.setHighTargetCorner(20);
+                builder.setOverlayTarget(false);
+                builder.setHighTargetPadding(5);
                 builder.setAutoDismiss(true);
-                builder.setGuideCallback(new MedicationGuideCallback2(this));
-                builder.addPage(new MedicationGuidePage(2, planDoseListener, fontScale));
-                kitGuide = builder.build();
+                builder.setOnVisibilityChangedListener(new MedicationGuideCallback2(this));
+                builder.addComponent(new MedicationGuidePage(2, planDoseListener, fontScale));
+                kitGuide = builder.createGuide();
                 kitGuide.show(this);
             }
         }
@@ -504,18 +504,18 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
     //日历引导
     final void showCalendarGuide() {
         if (sprog == 1) {
-            if (calendarGuide == null || calendarGuide.guidePage == null) {
+            if (calendarGuide == null || calendarGuide.maskView == null) {
                 // Step 3 highlights the calendar.
                 GuideBuilder builder = new GuideBuilder();
-                builder.setTargetId(R.id.dld_layout);
-                builder.setTopOffset(150);
-                builder.setBottomOffset(20);
-                builder.setOutsideCancelable(false);
-                builder.setCornerRadius(5);
+                builder.setTargetViewId(R.id.dld_layout);
+                builder.setAlpha(150);
+                builder.setHighTargetCorner(20);
+                builder.setOverlayTarget(false);
+                builder.setHighTargetPadding(5);
                 builder.setAutoDismiss(true);
-                builder.setGuideCallback(new MedicationGuideListenerA(this));
-                builder.addPage(new MedicationGuideLastPage(3, planDoseListener, fontScale));
-                calendarGuide = builder.build();
+                builder.setOnVisibilityChangedListener(new MedicationGuideListenerA(this));
+                builder.addComponent(new MedicationGuideLastPage(3, planDoseListener, fontScale));
+                calendarGuide = builder.createGuide();
                 calendarGuide.show(this);
             }
         }
@@ -524,18 +524,18 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
     //确定按钮引导
     final void showAffirmGuide() {
         if (sprog == 1) {
-            if (affirmGuide == null || affirmGuide.guidePage == null) {
+            if (affirmGuide == null || affirmGuide.maskView == null) {
                 // Step 4 highlights the affirm button.
                 GuideBuilder builder = new GuideBuilder();
-                builder.setTargetId(R.id.affirm);
-                builder.setTopOffset(150);
-                builder.setBottomOffset(20);
-                builder.setOutsideCancelable(false);
-                builder.setCornerRadius(5);
+                builder.setTargetViewId(R.id.affirm);
+                builder.setAlpha(150);
+                builder.setHighTargetCorner(20);
+                builder.setOverlayTarget(false);
+                builder.setHighTargetPadding(5);
                 builder.setAutoDismiss(true);
-                builder.setGuideCallback(new MedicationGuideListenerB(this));
-                builder.addPage(new MedicationGuidePage(4, planDoseListener, fontScale));
-                affirmGuide = builder.build();
+                builder.setOnVisibilityChangedListener(new MedicationGuideListenerB(this));
+                builder.addComponent(new MedicationGuidePage(4, planDoseListener, fontScale));
+                affirmGuide = builder.createGuide();
                 affirmGuide.show(this);
             }
         }
@@ -544,18 +544,18 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
     //用药确定按钮引导
     private void showDrugGuide() {
         if (sprog == 1) {
-            if (drugGuide == null || drugGuide.guidePage == null) {
+            if (drugGuide == null || drugGuide.maskView == null) {
                 // Step 5 highlights the final button that returns the plans.
                 GuideBuilder builder = new GuideBuilder();
-                builder.setTargetId(R.id.drug_administration);
-                builder.setTopOffset(150);
-                builder.setBottomOffset(20);
-                builder.setOutsideCancelable(false);
-                builder.setCornerRadius(5);
+                builder.setTargetViewId(R.id.drug_administration);
+                builder.setAlpha(150);
+                builder.setHighTargetCorner(20);
+                builder.setOverlayTarget(false);
+                builder.setHighTargetPadding(5);
                 builder.setAutoDismiss(true);
-                builder.setGuideCallback(new MedicationGuideListenerC(this));
-                builder.addPage(new MedicationGuidePage(5, planDoseListener, fontScale));
-                drugGuide = builder.build();
+                builder.setOnVisibilityChangedListener(new MedicationGuideListenerC(this));
+                builder.addComponent(new MedicationGuidePage(5, planDoseListener, fontScale));
+                drugGuide = builder.createGuide();
                 drugGuide.show(this);
             }
         }
@@ -598,13 +598,13 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
                             String s = split[i1];
                             // Today's date is never marked. Every other effective date is marked
                             // as selected on the calendar, with its month made zero-based.
-                            if (!DateUtils.isSameDay(s, DateUtils.getCurrentDate())) {
+                            if (!DateUtils.isSameDay(s, DateUtils.getCurrentDay())) {
                                 CalendarDay calendarDay = new CalendarDay();
                                 try {
-                                    calendarDay.day = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDate(s, "yyyy-MM-dd"), "dd"));
-                                    calendarDay.month = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDate(s, "yyyy-MM-dd"), "MM")) - 1;
-                                    calendarDay.year = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDate(s, "yyyy-MM-dd"), "yyyy"));
-                                    calendarDay.selected = true;
+                                    calendarDay.day = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(s, "yyyy-MM-dd"), "dd"));
+                                    calendarDay.month = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(s, "yyyy-MM-dd"), "MM")) - 1;
+                                    calendarDay.year = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(s, "yyyy-MM-dd"), "yyyy"));
+                                    calendarDay.checked = true;
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
@@ -658,9 +658,9 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
      * cleared.
      */
     public interface PlanDoseListener {
-        void onDoseSelected(int requestCode);
+        void onNext(int requestCode);
 
-        void onDoseCleared(int requestCode);
+        void onPrevious(int requestCode);
     }
 
     @Override
@@ -672,9 +672,9 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
     private void showDeleteDialog(PlanInfo info) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         View contentView = View.inflate(getApplication(), R.layout.dialog_dose_delect, null);
-        builder.b(contentView);
-        builder.a(false);
-        AlertDialog dialog = builder.a();
+        builder.setView(contentView);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         // Confirming passes this plan to the delete listener. Both buttons dismiss the same
         // dialog.
         contentView.findViewById(R.id.affirm).setOnClickListener(new PlanDeleteConfirmListener(this, info, dialog));
@@ -700,28 +700,28 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027, 2, 28);
         TimePickerBuilder pvTime = new TimePickerBuilder(this, new PlanTimeSetListener(this, info));
-        pvTime.b(false);
-        pvTime.e(getResources().getColor(R.color.font_color_content));
-        pvTime.d(getResources().getColor(R.color.time_color));
+        pvTime.setOutSideCancelable(false);
+        pvTime.setTextColorOut(getResources().getColor(R.color.font_color_content));
+        pvTime.setTextColorCenter(getResources().getColor(R.color.time_color));
         pvTime.setDate(selectedDate);
-        pvTime.c(4);
+        pvTime.setItemVisibleCount(4);
         pvTime.setRangDate(startDate, endDate);
         pvTime.setLayoutRes(R.layout.pickerview_custom_time, new MedicationPlanViewInitializer(this));
-        pvTime.a(18);
+        pvTime.setContentTextSize(18);
         // Only the hour and minute columns are shown, so the date range set above does not appear
         // in the picker.
         pvTime.setType(new boolean[]{false, false, false, true, true, false});
         pvTime.setLabel("", "", "", "", "", "");
         pvTime.setLineSpacingMultiplier(2.0f);
         pvTime.setTextXOffset(0, 0, 0, 0, 0, 0);
-        pvTime.a(false);
-        pvTime.b(getResources().getColor(R.color.lsq_color_transparent));
+        pvTime.isCenterLabel(false);
+        pvTime.setDividerColor(getResources().getColor(R.color.lsq_color_transparent));
         timePickerView = pvTime.build();
-        timePickerView.i();
+        timePickerView.show();
         // While the guide is running, the next guide step is triggered 500 ms after the picker
         // opens, if it does not exist yet.
         if (sprog == 1) {
-            if (kitGuide == null || kitGuide.guidePage == null) {
+            if (kitGuide == null || kitGuide.maskView == null) {
                 Handler handler = new Handler();
                 handler.postDelayed(new MedicationPlanRefreshTask(this), 500);
             }

@@ -36,13 +36,13 @@ class MedicationPlanDateCheckListener implements CompoundButton.OnCheckedChangeL
             // With no day picked yet, the run starts from today at midnight; otherwise it starts
             // from the first picked day.
             if (activity.dld.getList().size() == 0) {
-                datas = DateUtils.toDateStrings(DateUtils.addDays(DateUtils.startOfDay(DateUtils.now()), 30));
+                datas = DateUtils.toDateStrings(DateUtils.getConsecutiveDates(DateUtils.parseDay(DateUtils.getCurrentDay()), 30));
             } else {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());//使用系统默认语言规则
                 // Months in CalendarDay are zero-based, so one is added back before parsing; for
                 // example month 0 becomes "2024-1-5", which the yyyy-MM-dd format accepts.
                 Date date = DateUtils.parseDate(activity.dld.getList().get(0).year + "-" + (activity.dld.getList().get(0).month + 1) + "-" + activity.dld.getList().get(0).day, dateFormat);
-                datas = DateUtils.toDateStrings(DateUtils.addDays(date, 30));
+                datas = DateUtils.toDateStrings(DateUtils.getConsecutiveDates(date, 30));
             }
 
             List<String> temp = new ArrayList<>();
@@ -78,35 +78,35 @@ class MedicationPlanDateCheckListener implements CompoundButton.OnCheckedChangeL
 
             // In selection mode 1 today's date is dropped as well; only its first occurrence is
             // removed.
-            if (activity.dld.getSelectionMode() == 1) {
+            if (activity.dld.getMode() == 1) {
                 for (int i = 0; i < datas.size(); i++) {
-                    if (datas.get(i).equals(DateUtils.today())) {
+                    if (datas.get(i).equals(DateUtils.getCurrentDay())) {
                         datas.remove(i);
                         break;
                     }
                 }
             }
-            activity.dld.clearDays();
+            activity.dld.clearSelectedDays();
             for (int i = 0; i < datas.size(); i++) {
                 String data = datas.get(i);
                 CalendarDay calendarDay = new CalendarDay();
                 try {
                     // The month is stored zero-based, so "2024-03-07" gives day 7, month 2, year
                     // 2024.
-                    calendarDay.day = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDateWithPattern(data, "yyyy-MM-dd"), "dd"));
-                    calendarDay.month = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDateWithPattern(data, "yyyy-MM-dd"), "MM")) - 1;
-                    calendarDay.year = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDateWithPattern(data, "yyyy-MM-dd"), "yyyy"));
+                    calendarDay.day = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(data, "yyyy-MM-dd"), "dd"));
+                    calendarDay.month = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(data, "yyyy-MM-dd"), "MM")) - 1;
+                    calendarDay.year = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(data, "yyyy-MM-dd"), "yyyy"));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                activity.dld.addDay(calendarDay);
+                activity.dld.addSelectedDay(calendarDay);
             }
             // When every date was filtered out, the displayed month is left as it was.
             if (datas.size() != 0) {
                 try {
-                    int month = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDateWithPattern(datas.get(0), "yyyy-MM-dd"), "MM")) - 1;
-                    int year = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDateWithPattern(datas.get(0), "yyyy-MM-dd"), "yyyy"));
-                    activity.dld.setDisplayedMonth(year, month);
+                    int month = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(datas.get(0), "yyyy-MM-dd"), "MM")) - 1;
+                    int year = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(datas.get(0), "yyyy-MM-dd"), "yyyy"));
+                    activity.dld.showMonth(year, month);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

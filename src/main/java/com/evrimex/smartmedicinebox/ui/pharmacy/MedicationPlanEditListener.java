@@ -44,10 +44,10 @@ class MedicationPlanEditListener implements View.OnClickListener {
                 String str = (String) charSequence;
                 CalendarDay calendarDay = new CalendarDay();
                 try {
-                    calendarDay.day = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDate(str, "yyyy-MM-dd"), "dd"));
+                    calendarDay.day = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(str, "yyyy-MM-dd"), "dd"));
                     // Subtract one because calendar months are zero based, so "03" becomes 2.
-                    calendarDay.month = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDate(str, "yyyy-MM-dd"), "MM")) - 1;
-                    calendarDay.year = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDate(str, "yyyy-MM-dd"), "yyyy"));
+                    calendarDay.month = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(str, "yyyy-MM-dd"), "MM")) - 1;
+                    calendarDay.year = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(str, "yyyy-MM-dd"), "yyyy"));
                 } catch (ParseException e) {
                     // On a parse failure the day is still added with whatever fields were already
                     // set.

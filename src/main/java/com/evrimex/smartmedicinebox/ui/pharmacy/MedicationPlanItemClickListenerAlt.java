@@ -23,7 +23,7 @@ class MedicationPlanItemClickListenerAlt implements View.OnClickListener {
         if (activity.setupMode == 1) {
             if(activity.timeGuide == null){
                 return;
-            }else if(activity.timeGuide.view == null){
+            }else if(activity.timeGuide.maskView == null){
                 return;
             }
         }

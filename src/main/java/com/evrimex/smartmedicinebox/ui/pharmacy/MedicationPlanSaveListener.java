@@ -18,7 +18,7 @@ class MedicationPlanSaveListener implements View.OnClickListener {
         if (initializer.activity.setupMode == 1 && initializer.activity.kitGuide != null) {
             initializer.activity.kitGuide.dismiss();
         }
-        initializer.activity.timePicker.j();
-        initializer.activity.timePicker.b();
+        initializer.activity.timePicker.returnData();
+        initializer.activity.timePicker.dismiss();
     }
 }

@@ -15,7 +15,7 @@ class MedicationPlanScrollRunnable implements Runnable {
     @Override
     public void run() {
         // 130 is View.FOCUS_DOWN
-        activity.container.d(130);
+        activity.container.fullScroll(130);
         // 600 ms gives the scroll time to settle before the guide is positioned.
         new Handler().postDelayed(new MedicationPlanDelayedRefresh(this), 600);
     }

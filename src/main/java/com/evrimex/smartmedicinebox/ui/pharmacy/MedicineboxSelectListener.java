@@ -37,6 +37,6 @@ class MedicineboxSelectListener implements View.OnClickListener {
 
         // Redraws the box list before querying families for the selected serial number with "3".
         activity.showMedicineBoxes(activity.medicineboxes);
-        activity.familyPresenter.queryFamily(activity.selectedBoxSn,"3");
+        activity.familyPresenter.fetchPharmacyFamily(activity.selectedBoxSn,"3");
     }
 }

@@ -57,7 +57,7 @@ import java.util.Map;
 /**
  * An activity representing a detail of takemedicinedetail.
  */
-public class PharmacyDetailedActivity extends ToolbarActivity implements PharmacyView, d.d.a.a.c_2 {
+public class PharmacyDetailedActivity extends ToolbarActivity implements PharmacyView, com.github.jdsjlzx.interfaces.OnItemClickListener {
     /**
      * The loader is shared through getInstance; onDestroy calls a() on it before super.onDestroy.
      */
@@ -100,25 +100,25 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027, 2, 28);
 
-        d.b.a.b.a_2 builder = new d.b.a.b.a_2(this, new PharmacyDetailedDateListener(this, planId));
-        builder.e(this.getResources().getColor(R.color.font_color_content));
-        builder.d(getResources().getColor(R.color.time_color));
-        builder.a(now);
-        builder.c(4);
-        builder.a(startDate, endDate);
-        builder.a(R.layout.pickerview_custom_time, new PharmacyDetailedDialogBinder(this));
-        builder.a(18);
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new PharmacyDetailedDateListener(this, planId));
+        builder.setTextColorOut(this.getResources().getColor(R.color.font_color_content));
+        builder.setTextColorCenter(getResources().getColor(R.color.time_color));
+        builder.setDate(now);
+        builder.setItemVisibleCount(4);
+        builder.setRangDate(startDate, endDate);
+        builder.setLayoutRes(R.layout.pickerview_custom_time, new PharmacyDetailedDialogBinder(this));
+        builder.setContentTextSize(18);
         // Flags for year, month, day, hour, minute, second: only hour and minute are shown.
-        builder.a(new boolean[]{false, false, false, true, true, false});
-        builder.a("", "", "", "", "", "");
-        builder.a(2.0F);
-        builder.a(0, 0, 0, 0, 0, 0);
-        builder.a(false);
-        builder.b(this.getResources().getColor(R.color.transparent));
+        builder.setType(new boolean[]{false, false, false, true, true, false});
+        builder.setLabel("", "", "", "", "", "");
+        builder.setLineSpacingMultiplier(2.0F);
+        builder.setTextXOffset(0, 0, 0, 0, 0, 0);
+        builder.isCenterLabel(false);
+        builder.setDividerColor(this.getResources().getColor(R.color.transparent));
         // The picker is built and shown at once; the chosen time goes to
         // PharmacyDetailedDateListener together with planId.
-        this.pickerView = builder.a();
-        this.pickerView.i();
+        this.pickerView = builder.build();
+        this.pickerView.show();
 
     }
 
@@ -133,7 +133,7 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
         this.recyclerAdapter.notifyDataSetChanged();
         // e() is called for the removal and insert notifications, separately from the wrapper's
         // own notifyDataSetChanged.
-        this.recyclerAdapter.e().notifyItemRangeRemoved(0, oldSize);
+        this.recyclerAdapter.getInnerAdapter().notifyItemRangeRemoved(0, oldSize);
         this.prescriptions.addAll(prescriptions);
         // An empty input list swaps the RecyclerView for the empty view instead of drawing no
         // items.
@@ -141,7 +141,7 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
             this.showEmpty();
         } else {
             this.showList();
-            this.recyclerAdapter.e().notifyItemRangeInserted(0, this.prescriptions.size());
+            this.recyclerAdapter.getInnerAdapter().notifyItemRangeInserted(0, this.prescriptions.size());
             this.recyclerAdapter.notifyDataSetChanged();
         }
 
@@ -154,11 +154,11 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
         // The inner adapter is wrapped by LRecyclerViewAdapter; this activity is passed through
         // a(this), the same type it implements with a(View, int).
         this.recyclerAdapter = new LRecyclerViewAdapter(this.createAdapter());
-        this.recyclerAdapter.g();
-        this.recyclerAdapter.a(this);
+        this.recyclerAdapter.removeHeaderView();
+        this.recyclerAdapter.setOnItemClickListener(this);
         // Three columns; the caller later reads image_linear's top to scroll to this grid.
         StaggeredGridLayoutManager layoutManager = new ExStaggeredGridLayoutManager(3, 1);
-        layoutManager.j(0);
+        layoutManager.setGapStrategy(0);
         this.recyclerView = (LRecyclerView) this.findViewById(R.id.lrv);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.recyclerAdapter);
@@ -302,10 +302,10 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
                 // Both branches scroll to the top of image_linear. detailRsp must be non-null
                 // here, since it is not checked.
                 if (this.detailRsp.getPrescriptions().size() == 0) {
-                    this.container.b(0, this.image_linear.getTop());        // 查看处方笺
+                    this.container.smoothScrollTo(0, this.image_linear.getTop());        // 查看处方笺
                 }
                 else {
-                    this.container.b(0, this.image_linear.getTop());
+                    this.container.smoothScrollTo(0, this.image_linear.getTop());
                 }
         }
 
@@ -333,7 +333,7 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
 
     @Override
     public void onDestroy() {
-        this.imageLoader.a();
+        this.imageLoader.clearMemoryCache();
         super.onDestroy();
     }
 
@@ -572,7 +572,7 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
             if (this.prescriptions.get(position).getUrl() == null) {
                 image.setImageDrawable(this.context.getResources().getDrawable(R.mipmap.ic_home));
             } else {
-                DisplayImageOptions options = (new DisplayImageOptions.Builder()).a(true).b(true).build();
+                DisplayImageOptions options = (new DisplayImageOptions.Builder()).cacheInMemory(true).cacheOnDisk(true).build();
                 this.imageLoader.displayImage(this.prescriptions.get(position).getUrl(), (ImageView) image, options);
             }
 
@@ -599,9 +599,9 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
     final void showPromptDialog(String title, String content, String id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         View view = View.inflate(this.getApplication(), R.layout.dialog_home_prompt, null);
-        builder.b(view);
-        builder.a(false);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         TextView titleView = (TextView) view.findViewById(R.id.title);
         TextView contentView = (TextView) view.findViewById(R.id.content);
         titleView.setText(title);
@@ -638,7 +638,7 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
     OnItemActionListener itemActionListener = new PharmacyDeleteItemListener(this);
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         String[] paths = new String[this.prescriptions.size()];
         ArrayList fileInfos = new ArrayList();
 

@@ -14,6 +14,6 @@ class PharmacyDetailedCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        binder.activity.pickerView.b();
+        binder.activity.pickerView.dismiss();
     }
 }

@@ -14,7 +14,7 @@ class PharmacyDetailedConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        binder.activity.pickerView.j();
-        binder.activity.pickerView.b();
+        binder.activity.pickerView.returnData();
+        binder.activity.pickerView.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import java.util.Date;
  * Time picker result handler that sends the chosen time for one captured alarm id to the
  * presenter.
  */
-class PharmacyDetailedDateListener implements d.b.a.d.e_2 {
+class PharmacyDetailedDateListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final PharmacyDetailedActivity activity;
     final String planId;
 
@@ -18,7 +18,7 @@ class PharmacyDetailedDateListener implements d.b.a.d.e_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // The date is formatted by the activity before sending; only the time part format it uses
         // is sent.
         activity.presenter.updateAlarmTime(activity.formatTime(date), this.planId);

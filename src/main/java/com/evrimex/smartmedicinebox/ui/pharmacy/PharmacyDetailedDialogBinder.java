@@ -8,7 +8,7 @@ import com.evrimex.smartmedicinebox.R;
 /**
  * Wires finish and cancel buttons of the time picker layout in the detail screen.
  */
-class PharmacyDetailedDialogBinder implements d.b.a.d.a_2 {
+class PharmacyDetailedDialogBinder implements com.bigkoo.pickerview.listener.CustomListener {
     final PharmacyDetailedActivity activity;
 
     PharmacyDetailedDialogBinder(PharmacyDetailedActivity pharmacyDetailedActivity) {
@@ -16,7 +16,7 @@ class PharmacyDetailedDialogBinder implements d.b.a.d.a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         TextView finish = v.findViewById(R.id.tv_finish);
         TextView cancel = v.findViewById(R.id.iv_cancel);
         // Finish and cancel both hold this binder to reach the activity picker.

@@ -23,6 +23,6 @@ class PharmacyDetailedResetListener implements View.OnClickListener {
             }
             binder.activity.showTimeGuide();
         }
-        binder.activity.timePicker.b();
+        binder.activity.timePicker.dismiss();
     }
 }

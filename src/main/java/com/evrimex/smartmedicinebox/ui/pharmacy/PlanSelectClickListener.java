@@ -31,7 +31,7 @@ class PlanSelectClickListener implements View.OnClickListener {
         this.activity.findViewById(R.id.drug_administration).setVisibility(View.GONE);
         this.activity.findViewById(R.id.layout_date).setVisibility(View.VISIBLE);
         // Cleared before reselecting, so only this plan's dates end up applied to dld.
-        this.activity.dld.clearSelection();
+        this.activity.dld.clearSelectedDays();
 
         // An empty date string skips the calendar step, and the plan checkmarks are still updated
         // below.
@@ -56,7 +56,7 @@ class PlanSelectClickListener implements View.OnClickListener {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                this.activity.dld.selectDay(calendarDay);
+                this.activity.dld.addSelectedDay(calendarDay);
             }
         }
 

@@ -15,7 +15,7 @@ import java.util.Date;
  * Applies a picked time to the plan that has the same colorNo as info, and rejects a time that
  * another plan already holds.
  */
-class PlanTimeSetListener implements d.b.a.d.e_2 {
+class PlanTimeSetListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
   final MedicationPlanActivity activity;
 
   final PlanInfo info;
@@ -26,7 +26,7 @@ class PlanTimeSetListener implements d.b.a.d.e_2 {
   }
 
   @Override
-  public void a(Date date, View view) {
+  public void onTimeSelect(Date date, View view) {
     // The loop checks every plan for a duplicate time before the UI is refreshed. A duplicate
     // found partway returns early, and plans earlier in the list may already hold the new time.
     int i = 0;
@@ -40,14 +40,14 @@ class PlanTimeSetListener implements d.b.a.d.e_2 {
         // A plan with no date shows the date section. The scroll runs after 100 ms and the refresh
         // after 500 ms, so the view has been laid out before it is scrolled.
         if (StringUtils.isEmpty((CharSequence) info.getDate())) {
-          activity.dld.refresh();
+          activity.dld.reset();
           activity.findViewById(R.id.add_prescribe).setVisibility(8);
           activity.findViewById(R.id.drug_administration).setVisibility(8);
           activity.findViewById(R.id.layout_date).setVisibility(0);
           (new Handler()).postDelayed(new ScrollContainerRunnable(this), 100L);
           (new Handler()).postDelayed(new RefreshRunnable(this), 500L);
         } else if (activity.setupMode == 1 && (activity.calendarGuide == null || activity.calendarGuide.maskView == null)) {
-          activity.dld.refresh();
+          activity.dld.reset();
           activity.findViewById(R.id.add_prescribe).setVisibility(8);
           activity.findViewById(R.id.drug_administration).setVisibility(8);
           activity.findViewById(R.id.layout_date).setVisibility(0);
@@ -77,10 +77,10 @@ class PlanTimeSetListener implements d.b.a.d.e_2 {
       if (activity.plans.get(i).getColorNo() == info.getColorNo()) {
         activity.plans.get(i).setTime(activity.formatTime(date));
         // When the chosen time is already past, dld.select gets 2, and otherwise it gets 1.
-        if (DateUtils.isAfter(DateUtils.currentTime(), activity.formatTime(date))) {
-          activity.dld.select(2);
+        if (DateUtils.isAfter(DateUtils.getCurrentTime(), activity.formatTime(date))) {
+          activity.dld.setMode(2);
         } else {
-          activity.dld.select(1);
+          activity.dld.setMode(1);
         }
       }
 

@@ -15,6 +15,6 @@ class RevisionCancelListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    owner.activity.timePicker.b();
+    owner.activity.timePicker.dismiss();
   }
 }

@@ -8,7 +8,7 @@ import org.joda.time.LocalDate;
  * On a single-date selection the result label shows only year and month, for example "2024-3", and
  * the picked date itself is ignored.
  */
-class RevisionDateSelectListener implements d.j.f.a_2 {
+class RevisionDateSelectListener implements com.necer.listener.OnCalendarChangedListener {
   final RevisionTimeActivity activity;
 
   RevisionDateSelectListener(RevisionTimeActivity activity) {
@@ -16,7 +16,7 @@ class RevisionDateSelectListener implements d.j.f.a_2 {
   }
 
   @Override
-  public void a(BaseCalendar calendar, int year, int month, LocalDate date, d.j.d.e_2 behavior) {
+  public void onCalendarChange(BaseCalendar calendar, int year, int month, LocalDate date, com.necer.enumeration.DateChangeBehavior behavior) {
     activity.tv_result.setText(year + "-" + month);
   }
 }

@@ -16,7 +16,7 @@ class RevisionFinishListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The order matters: j() must run before b(), or closing first may drop the selection.
-    owner.activity.timePicker.j();
-    owner.activity.timePicker.b();
+    owner.activity.timePicker.returnData();
+    owner.activity.timePicker.dismiss();
   }
 }

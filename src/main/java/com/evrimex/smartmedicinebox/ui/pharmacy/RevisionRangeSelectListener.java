@@ -9,7 +9,7 @@ import org.joda.time.LocalDate;
 /**
  * On a multi-date selection the label is set to year-month only, and both date lists are ignored.
  */
-class RevisionRangeSelectListener implements d.j.f.b_2 {
+class RevisionRangeSelectListener implements com.necer.listener.OnCalendarMultipleChangedListener {
   final RevisionTimeActivity activity;
 
   RevisionRangeSelectListener(RevisionTimeActivity activity) {
@@ -17,7 +17,7 @@ class RevisionRangeSelectListener implements d.j.f.b_2 {
   }
 
   @Override
-  public void a(BaseCalendar calendar, int year, int month, List<LocalDate> selectedDates, List<LocalDate> currentDates, d.j.d.e_2 behavior) {
+  public void onCalendarChange(BaseCalendar calendar, int year, int month, List<LocalDate> selectedDates, List<LocalDate> currentDates, com.necer.enumeration.DateChangeBehavior behavior) {
     activity.tv_result.setText(year + "-" + month);
   }
 }

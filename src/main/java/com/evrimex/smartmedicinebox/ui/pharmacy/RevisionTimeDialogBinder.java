@@ -8,7 +8,7 @@ import com.evrimex.smartmedicinebox.R;
 /**
  * Sets up the custom picker layout by attaching the finish and cancel handlers to its views.
  */
-class RevisionTimeDialogBinder implements d.b.a.d.a_2 {
+class RevisionTimeDialogBinder implements com.bigkoo.pickerview.listener.CustomListener {
   final RevisionTimeActivity activity;
 
   RevisionTimeDialogBinder(RevisionTimeActivity activity) {
@@ -16,7 +16,7 @@ class RevisionTimeDialogBinder implements d.b.a.d.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void customLayout(View view) {
     // Both ids must exist in the inflated layout, or setOnClickListener throws a
     // NullPointerException.
     TextView finishView = view.findViewById(R.id.tv_finish);

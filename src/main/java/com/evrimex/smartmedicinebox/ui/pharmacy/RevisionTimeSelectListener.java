@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * Stores the picked time as formatted text in planInfo and shows it in tv_time.
  */
-class RevisionTimeSelectListener implements d.b.a.d.e_2 {
+class RevisionTimeSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
 
   final RevisionTimeActivity activity;
 
@@ -16,7 +16,7 @@ class RevisionTimeSelectListener implements d.b.a.d.e_2 {
   }
 
   @Override
-  public void a(Date date, View view) {
+  public void onTimeSelect(Date date, View view) {
     activity.planInfo.setTime(activity.formatTime(date));
     activity.tv_time.setText(activity.planInfo.getTime());
   }

@@ -15,9 +15,9 @@ class ScrollToPrescribeTask implements Runnable {
     @Override
     public void run() {
         if (this.activity.planInfos.size() > 3) {
-            this.activity.container.d(130);
+            this.activity.container.fullScroll(130);
         } else {
-            this.activity.container.b(0, this.activity.add_prescribe.getTop());
+            this.activity.container.smoothScrollTo(0, this.activity.add_prescribe.getTop());
         }
     }
 }

@@ -14,10 +14,10 @@ class ScrollToPrescribeTask2 implements Runnable {
     public void run() {
         // With more than 3 plans it calls d(130); otherwise it scrolls to add_prescribe's top.
         if (this.stepListener.activity.planInfos.size() > 3) {
-            this.stepListener.activity.container.d(130);
+            this.stepListener.activity.container.fullScroll(130);
         }
         else {
-            this.stepListener.activity.container.b(0, this.stepListener.activity.add_prescribe.getTop());
+            this.stepListener.activity.container.smoothScrollTo(0, this.stepListener.activity.add_prescribe.getTop());
         }
     }
 }

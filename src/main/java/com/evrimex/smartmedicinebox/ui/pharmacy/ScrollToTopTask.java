@@ -12,6 +12,6 @@ class ScrollToTopTask implements Runnable {
     
     @Override
     public void run() {
-        this.stepListener.activity.container.d(130);
+        this.stepListener.activity.container.fullScroll(130);
     }
 }

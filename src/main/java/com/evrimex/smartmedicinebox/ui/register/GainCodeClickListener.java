@@ -24,7 +24,7 @@ class GainCodeClickListener implements View.OnClickListener {
             // An invalid number stops here, so sendCode is never called with it.
             return;
         }
-        activity.presenter24.sendCode(activity.phoneView.getText()
+        activity.presenter.sendCode(activity.phoneView.getText()
                                               .toString());
     }
 }

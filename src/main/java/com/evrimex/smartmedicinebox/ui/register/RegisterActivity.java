@@ -306,14 +306,14 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             is_power.setVisibility(View.VISIBLE);
             // When the response carries no box name, the text falls back to what the user typed in
             // the form.
-            if (StringUtils.isEmptyText(registerRsp.getBoxname())) {
+            if (StringUtils.isEmpty(registerRsp.getBoxname())) {
                 pyxides_name.setText("你已成为" + medicine_name.getText().toString() + "药箱普通人员");
             } else {
                 pyxides_name.setText("你已成为" + registerRsp.getBoxname() + "药箱普通人员");
             }
         } else {
             is_power.setVisibility(View.GONE);
-            if (StringUtils.isEmptyText(registerRsp.getBoxname())) {
+            if (StringUtils.isEmpty(registerRsp.getBoxname())) {
                 pyxides_name.setText("你已成为" + medicine_name.getText().toString() + "药箱管理人员");
             } else {
                 pyxides_name.setText("你已成为" + registerRsp.getBoxname() + "药箱管理人员");

@@ -28,7 +28,7 @@ class RegisterSuccessListener implements View.OnClickListener {
         // The token, profile and login flags are written after the MainActivity start call, before
         // this activity finishes.
         UserUtils.setUserToken(rsp.getUsertoken());
-        UserUtils.setNickname(rsp.getNickname());
+        UserUtils.setUserName(rsp.getNickname());
         UserUtils.setHeadImgUrl(rsp.getHeadImgUrl());
         UserUtils.setPhone(rsp.getPhone());
         UserUtils.setUserId(rsp.getId());

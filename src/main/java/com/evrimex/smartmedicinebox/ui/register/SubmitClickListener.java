@@ -37,7 +37,7 @@ class SubmitClickListener implements View.OnClickListener {
         } else {
             // Argument order must match register(): box name, box number, code, phone, nickname.
             // The code comes before the phone.
-            activity.presenter24.register(activity.medicine_name.getText()
+            activity.presenter.register(activity.medicine_name.getText()
                                                   .toString(),activity.medicine_code.getText()
                                                   .toString(),activity.codeView.getText()
                                                   .toString(),activity.phoneView

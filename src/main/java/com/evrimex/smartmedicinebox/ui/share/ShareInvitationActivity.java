@@ -119,7 +119,7 @@ public class ShareInvitationActivity extends ToolbarActivity implements InstallV
         // Request code 10 matches the add-medicine launch, so returning from it reloads the box
         // list.
         if (requestCode==10){
-            presenter25.getMedicineboxList(UserUtils.getUserId());
+            presenter25.loadHomeDetails(UserUtils.getUserId());
         }
     }
 
@@ -131,7 +131,7 @@ public class ShareInvitationActivity extends ToolbarActivity implements InstallV
         // Defaults to 0 when no font preference is stored, which selects the normal-size images.
         fontScale = (float) PreferenceUtils.get(this, "字体大小调整", 0f);
         presenter25 = new InstallPresenter(this);
-        presenter25.getMedicineboxList(UserUtils.getUserId());
+        presenter25.loadHomeDetails(UserUtils.getUserId());
         findViewById(R.id.bt_action).setOnClickListener(new AddMedicineClickListener(this));
         // Exact float comparison works because 1.375 is exactly representable; any other stored
         // scale uses the default images.

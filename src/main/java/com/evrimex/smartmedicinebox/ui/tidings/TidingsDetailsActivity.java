@@ -94,15 +94,15 @@ public class TidingsDetailsActivity extends BaseActivity implements HomeFragment
      */
     private void initRecyclerView() {
         adapter = new LRecyclerViewAdapter(createAdapter());
-        adapter.g();
-        adapter.a(this);
+        adapter.removeHeaderView();
+        adapter.setOnItemClickListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new SimpleRVDivider(1));
+        recyclerView.addItemDecoration(new SimpleRVDivider(1));
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.a(R.color.login_code, R.color.login_code, R.color.main_bg);
+        recyclerView.setFooterViewColor(R.color.login_code, R.color.login_code, R.color.main_bg);
 
         // Reaching the end of the list hands control to TidingsDetailsLoadMoreListener, which
         // holds this activity.
@@ -276,8 +276,8 @@ public class TidingsDetailsActivity extends BaseActivity implements HomeFragment
             msgList.addAll (msglist);
             adapter.getInnerAdapter().notifyDataSetChanged();
             adapter.notifyDataSetChanged();
-            recyclerView.j(20);
-            recyclerView.z();
+            recyclerView.refreshComplete(20);
+            recyclerView.forceToRefresh();
         } else {
             recyclerView.setNoMore(true);
         }

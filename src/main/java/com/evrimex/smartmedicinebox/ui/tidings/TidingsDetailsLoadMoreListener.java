@@ -1,6 +1,6 @@
 package com.evrimex.smartmedicinebox.ui.tidings;
 
-class TidingsDetailsLoadMoreListener implements d.d.a.a.e_2 {
+class TidingsDetailsLoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMoreListener {
   final TidingsDetailsActivity activity;
 
   TidingsDetailsLoadMoreListener(TidingsDetailsActivity activity) {
@@ -8,10 +8,10 @@ class TidingsDetailsLoadMoreListener implements d.d.a.a.e_2 {
   }
 
   @Override
-  public void a() {
+  public void onLoadMore() {
     // Increment before requesting, so the first load-more after a refresh asks for page 1 with 20
     // items per page.
     ++this.activity.page;
-    this.activity.presenter.getMsgList(this.activity.medicineboxSn, this.activity.msgType, 20, this.activity.page);
+    this.activity.presenter26.loadMsgList(this.activity.medicineboxSn, this.activity.msgType, 20, this.activity.page);
   }
 }

@@ -29,7 +29,7 @@ class WeekCalendarView @JvmOverloads constructor(
         init(context, attrs)
     }
 
-    val currentPosition: Int get() = (rvWeek.layoutManager as LinearLayoutManager).G()
+    val currentPosition: Int get() = (rvWeek.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
     /**
      * Throws if currentPosition is not a valid index into weekData.
@@ -51,18 +51,18 @@ class WeekCalendarView @JvmOverloads constructor(
         addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         rvWeek = findViewById(R.id.rvWeek)
         week_time = findViewById(R.id.week_time)
-        // Horizontal list whose layout manager reports false from b()
+        // Horizontal list whose layout manager reports false from canScrollVertically()
         rvWeek.layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
-            override fun b(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
-        rvWeek.a(scrollListener)
+        rvWeek.addOnScrollListener(scrollListener)
 
         adapter = WeekAdapter(this.context, rvWeek)
         rvWeek.adapter = adapter
         // Start in the middle so the user can page in both directions
-        rvWeek.h(adapter.itemCount / 2)
+        rvWeek.scrollToPosition(adapter.itemCount / 2)
     }
 
     fun bindMedicines(index: Int, intake: List<MedicinesetInfo>?) {
@@ -72,16 +72,16 @@ class WeekCalendarView @JvmOverloads constructor(
             // Every day of the week is rewritten, so a day with no match in intake, or a null
             // intake, is cleared instead of keeping old data.
             infoList.forEach { info ->
-                val data = intake?.firstOrNull { source -> source.alarmDate == info.getDateText() }
+                val data = intake?.firstOrNull { source -> source.alarmDate == info.dateText }
                 if (data != null) {
-                    info.setDateInfo(data)
-                    info.setBadgeCount(data.alarmCount)
+                    info.tag = data
+                    info.badgeCount = data.alarmCount
                     // A day is selected only when its matched entry has a positive alarm count.
-                    info.setSelected(info.getBadgeCount() > 0)
+                    info.selected = info.badgeCount > 0
                 } else {
-                    info.setDateInfo(null)
-                    info.setBadgeCount(0)
-                    info.setSelected(false)
+                    info.tag = null
+                    info.badgeCount = 0
+                    info.selected = false
                 }
             }
             // Only the one week page is redrawn.
@@ -91,11 +91,11 @@ class WeekCalendarView @JvmOverloads constructor(
 
     fun setWeekTime(time: String) {
         // Blank input leaves the current week label unchanged.
-        if (StringUtils.a(time)) return
+        if (StringUtils.isEmpty(time)) return
         week_time.text = time
     }
 
-    private fun handleScroll(recyclerView: RecyclerView) {
+    internal fun handleScroll(recyclerView: RecyclerView) {
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Only acts once scrolling has stopped, so loading and snapping run at most once per
         // gesture rather than on every frame.
@@ -107,32 +107,32 @@ class WeekCalendarView @JvmOverloads constructor(
 
                 onAttachStart?.invoke(
                     0,
-                    adapter.weekData.first().first().getDateText(), adapter.weekData.first().last().getDateText()
+                    adapter.weekData.first().first().dateText, adapter.weekData.first().last().dateText
                 )
             } else if (!recyclerView.canScrollHorizontally(1)) {
                 adapter.loadNext()
                 onAttachEnd?.invoke(
                     adapter.itemCount - 1,
-                    adapter.weekData.last().first().getDateText(),
-                    adapter.weekData.last().last().getDateText()
+                    adapter.weekData.last().first().dateText,
+                    adapter.weekData.last().last().dateText
                 )
             } else {
                 // Snap to the page that covers at least half of the view
                 val measuredWidth = recyclerView.measuredWidth.toFloat()
-                var firstItemPosition = linearLayoutManager.G()
+                var firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
                 // Fraction of the current page already scrolled past, in [0, 1): e.g. offset 1620
                 // px on a 1080 px wide view gives 540/1080 = 0.5, so the next page is chosen.
                 val offset = recyclerView.computeHorizontalScrollOffset() % measuredWidth / measuredWidth
                 // Never advances past the last position, so the index used below stays inside
                 // weekData.
-                if (offset >= 0.5f && firstItemPosition != linearLayoutManager.j() - 1) {
+                if (offset >= 0.5f && firstItemPosition != linearLayoutManager.getItemCount() - 1) {
                     firstItemPosition++
                 }
-                recyclerView.i(firstItemPosition)
+                recyclerView.smoothScrollToPosition(firstItemPosition)
                 onAttached?.invoke(
                     firstItemPosition,
-                    adapter.weekData[firstItemPosition].first().getDateText(),
-                    adapter.weekData[firstItemPosition].last().getDateText()
+                    adapter.weekData[firstItemPosition].first().dateText,
+                    adapter.weekData[firstItemPosition].last().dateText
                 )
             }
         }

@@ -45,7 +45,7 @@ public class DrugModel {
     public Observable<ResponseWrapper<DelmedicineRsp>> deleteMedicine(String id) {
         DelmedicineReq req = new DelmedicineReq();
         req.setId(id);
-        return AppLike.getRequestApiService().delmedicine(req);
+        return AppLike.getTaskWrapperApi().delmedicine(req);
     }
 
 
@@ -54,13 +54,13 @@ public class DrugModel {
      * unpack the data itself.
      */
     public Observable<ResponseWrapper> getMedicineDetail(String name) {
-        return AppLike.getApiService().medicinedetail(name)
+        return AppLike.getAccountApi().medicinedetail(name)
                 .compose(RxSchedulers.ioToMainTransformer());
     }
 
 
     public Observable<ResponseWrapper> scanBarcode(String barcode) {
-        return AppLike.getApiService().scanbarcode(barcode)
+        return AppLike.getAccountApi().scanbarcode(barcode)
                 .compose(RxSchedulers.ioToMainTransformer());
     }
 
@@ -71,7 +71,7 @@ public class DrugModel {
      * handler runs.
      */
     public Observable<ResponseWrapper> getMedicineList(String name, int offset, int limit) {
-        return AppLike.getApiService().medicinelist(name, offset, limit)
+        return AppLike.getAccountApi().medicinelist(name, offset, limit)
                 .compose(RxSchedulers.ioToMainTransformer());
     }
 
@@ -98,14 +98,14 @@ public class DrugModel {
 
         // Uses the request API service with no scheduler transform, the same as deleteMedicine and
         // updatePrescription.
-        return AppLike.getRequestApiService().medicineInfo(req);
+        return AppLike.getTaskWrapperApi().medicineInfo(req);
     }
 
     public Observable<ResponseWrapper<UpmedprescriptionRsp>> updatePrescription(String id, String pid) {
         UpmedprescriptionReq req = new UpmedprescriptionReq();
         req.setId(id);
         req.setPrescriptionIds(pid);
-        return AppLike.getRequestApiService().upmedprescription(req);
+        return AppLike.getTaskWrapperApi().upmedprescription(req);
     }
 
     /**
@@ -113,7 +113,7 @@ public class DrugModel {
      * DeleteFileAction.
      */
     public Observable<ResponseWrapper> deleteFile(String filename) {
-        return AppLike.getApiService().delfile(filename)
+        return AppLike.getAccountApi().delfile(filename)
                 .compose(RxSchedulers.ioToMainTransformer());
     }
 }

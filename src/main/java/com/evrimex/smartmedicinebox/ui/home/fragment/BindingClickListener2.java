@@ -2,12 +2,12 @@ package com.evrimex.smartmedicinebox.ui.home.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound view's click to the fragment's shared onClick handler.
  */
-class BindingClickListener2 extends b_2 {
+class BindingClickListener2 extends DebouncingOnClickListener {
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
@@ -17,7 +17,7 @@ class BindingClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.onClick(v);
     }
 }

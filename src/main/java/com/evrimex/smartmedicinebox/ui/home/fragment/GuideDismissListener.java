@@ -5,7 +5,7 @@ import com.evrimex.smartmedicinebox.userguide.guideview.GuideBuilder;
 /**
  * Guide callback with empty shown and dismiss handlers; nothing happens when the guide closes.
  */
-class GuideDismissListener implements GuideBuilder.GuideCallback {
+class GuideDismissListener implements GuideBuilder.OnVisibilityChangedListener {
   final PharmacyFragment this$0;
 
   GuideDismissListener(PharmacyFragment this$0) {

@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
     int currentIsAdmin;
     float textScale;
 
-    private com.baidu.location.b_2 locationListener = new LocationResultListener(this);
+    private com.baidu.location.BDAbstractLocationListener locationListener = new LocationResultListener(this);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -179,7 +179,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
             // Hidden/shown toggling does not call onResume, so the same refresh runs here when the
             // fragment becomes visible again.
             presenter.requestMedicineboxes(UserUtils.getUserId() , 1);
-            presenter.requestFamilyBind(UserUtils.getUserId());
+            presenter.loadUserBoxes(UserUtils.getUserId());
             presenter.requestHomeInfo();
         }
     }
@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
     public void onResume() {
         super.onResume();
         presenter.requestMedicineboxes(UserUtils.getUserId() , 1);
-        presenter.requestFamilyBind(UserUtils.getUserId());
+        presenter.loadUserBoxes(UserUtils.getUserId());
         presenter.requestHomeInfo();
     }
 
@@ -237,15 +237,15 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
                 if (size_switch.getText().toString().equals("标准版")){
                     Float floatvalue = 1.0f;
                     PreferenceUtils.put(getActivity(),"字体大小调整",floatvalue);
-                    AppManager.getInstance().finishAll();
-                    ActivityNavigator.start(getActivity(), MainActivity.class ,bo);
+                    AppManager.getInstance().finishAllActivities();
+                    ActivityNavigator.startActivity(getActivity(), MainActivity.class ,bo);
                 }else {
                     // Selects the large scale, 1.375. Other code compares textScale against this
                     // exact value, so it must stay in sync with those comparisons.
                     Float floatvalue = 1.375f;
                     PreferenceUtils.put(getActivity(),"字体大小调整",floatvalue);
-                    AppManager.getInstance().finishAll();
-                    ActivityNavigator.start(getActivity(), MainActivity.class ,bo);
+                    AppManager.getInstance().finishAllActivities();
+                    ActivityNavigator.startActivity(getActivity(), MainActivity.class ,bo);
                 }
                 break;
             case R.id.home_explain:
@@ -420,12 +420,12 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
 
     private void initRecyclerView() {
         recyclerAdapter = new LRecyclerViewAdapter(createRecordsAdapter());
-        recyclerAdapter.g();
+        recyclerAdapter.removeHeaderView();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView = (LRecyclerView) rootView.findViewById(R.id.lrv);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(recyclerAdapter);
-        recyclerView.a(new SimpleRVDivider(0));
+        recyclerView.addItemDecoration(new SimpleRVDivider(0));
         recyclerView.setLoadMoreEnabled(false);
         recyclerView.setPullRefreshEnabled(false);
     }
@@ -676,8 +676,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
         WeekView.DayItem[] items=weekCalendar.getCurrentWeekDataInfoList();
 
         try {
-            weekCalendar.setWeekTime(DateUtils.formatDate(
-                    DateUtils.parseDate(items[0].getDateText(),
+            weekCalendar.setWeekTime(DateUtils.formatDateWithPattern(
+                    DateUtils.parseWithPattern(items[0].getDateText(),
                             "yyyy-MM-dd") , "yyyy-MM"));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -905,14 +905,14 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
         int size = alarmTimeList.size();
         alarmTimeList.clear();
         recyclerAdapter.notifyDataSetChanged();
-        recyclerAdapter.e().notifyItemRangeRemoved(0, size);
+        recyclerAdapter.getInnerAdapter().notifyItemRangeRemoved(0, size);
         alarmTimeList.addAll(data);
         // The empty view is shown instead of an empty list.
         if (alarmTimeList.size() == 0) {
             showEmptyView();
         } else {
             showRecyclerView();
-            recyclerAdapter.e().notifyItemRangeInserted(0 , alarmTimeList.size());
+            recyclerAdapter.getInnerAdapter().notifyItemRangeInserted(0 , alarmTimeList.size());
             recyclerAdapter.notifyDataSetChanged();
         }
     }

@@ -48,47 +48,47 @@ public class HomeFragment_ViewBinding implements Unbinder {
    */
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
-    target.banner = Utils.b(source, R.id.banner, "field \'banner\'", MallBanner.class);
-    target.container = Utils.b(source, R.id.container, "field \'container\'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field \'banner\'", MallBanner.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field \'container\'", LinearLayout.class);
     // A view that is both a field and a click target is looked up once. That one instance is cast
     // into the field and also given the listener, so both refer to the same widget.
     View countImage = Utils.findRequiredView(source, R.id.count_image, "field \'count_image\' and method \'onClick\'");
-    target.count_image = Utils.a(countImage, R.id.count_image, "field \'count_image\'", ImageView.class);
+    target.count_image = Utils.castView(countImage, R.id.count_image, "field \'count_image\'", ImageView.class);
     this.countImageView = countImage;
     countImage.setOnClickListener(new BindingClickListener(this, target));
-    target.ck_child_lock = Utils.b(source, R.id.ck_child_lock, "field \'ck_child_lock\'", CustomSwitch.class);
-    target.ck_child_lock_1 = Utils.b(source, R.id.ck_child_lock_1, "field \'ck_child_lock_1\'", CustomSwitch.class);
-    target.ck_uv_disinfect = Utils.b(source, R.id.ck_uv_disinfect, "field \'ck_uv_disinfect\'", CustomSwitch.class);
-    target.ck_uv_disinfect_1 = Utils.b(source, R.id.ck_uv_disinfect_1, "field \'ck_uv_disinfect_1\'",
+    target.ck_child_lock = Utils.findRequiredViewAsType(source, R.id.ck_child_lock, "field \'ck_child_lock\'", CustomSwitch.class);
+    target.ck_child_lock_1 = Utils.findRequiredViewAsType(source, R.id.ck_child_lock_1, "field \'ck_child_lock_1\'", CustomSwitch.class);
+    target.ck_uv_disinfect = Utils.findRequiredViewAsType(source, R.id.ck_uv_disinfect, "field \'ck_uv_disinfect\'", CustomSwitch.class);
+    target.ck_uv_disinfect_1 = Utils.findRequiredViewAsType(source, R.id.ck_uv_disinfect_1, "field \'ck_uv_disinfect_1\'",
             CustomSwitch.class);
-    target.weekCalendar = Utils.b(source, R.id.weekCalendar, "field \'weekCalendar\'", WeekCalendarView.class);
-    target.pharmacy_iv = Utils.b(source, R.id.pharmacy_iv, "field \'pharmacy_iv\'", ImageView.class);
-    target.pharmacy_name = Utils.b(source, R.id.pharmacy_name, "field \'pharmacy_name\'", TextView.class);
-    target.pharmacy_image = Utils.b(source, R.id.pharmacy_image, "field \'pharmacy_image\'", ImageView.class);
-    target.pharmacy_nickname = Utils.b(source, R.id.pharmacy_nickname, "field \'pharmacy_nickname\'",
+    target.weekCalendar = Utils.findRequiredViewAsType(source, R.id.weekCalendar, "field \'weekCalendar\'", WeekCalendarView.class);
+    target.pharmacy_iv = Utils.findRequiredViewAsType(source, R.id.pharmacy_iv, "field \'pharmacy_iv\'", ImageView.class);
+    target.pharmacy_name = Utils.findRequiredViewAsType(source, R.id.pharmacy_name, "field \'pharmacy_name\'", TextView.class);
+    target.pharmacy_image = Utils.findRequiredViewAsType(source, R.id.pharmacy_image, "field \'pharmacy_image\'", ImageView.class);
+    target.pharmacy_nickname = Utils.findRequiredViewAsType(source, R.id.pharmacy_nickname, "field \'pharmacy_nickname\'",
             TextView.class);
     // The lookup message names both the field and the method, so a missing id reports both uses.
     View pharmacyLin = Utils.findRequiredView(source, R.id.pharmacy_lin, "field \'pharmacy_lin\' and method \'onClick\'");
-    target.pharmacy_lin = Utils.a(pharmacyLin, R.id.pharmacy_lin, "field \'pharmacy_lin\'", LinearLayout.class);
+    target.pharmacy_lin = Utils.castView(pharmacyLin, R.id.pharmacy_lin, "field \'pharmacy_lin\'", LinearLayout.class);
     this.pharmacyLinView = pharmacyLin;
     pharmacyLin.setOnClickListener(new BindingClickListener2(this, target));
-    target.pharmacy_lin_1 = Utils.b(source, R.id.pharmacy_lin_1, "field \'pharmacy_lin_1\'", LinearLayout.class);
-    target.pharmacy_iv_1 = Utils.b(source, R.id.pharmacy_iv_1, "field \'pharmacy_iv_1\'", ImageView.class);
-    target.pharmacy_name_1 = Utils.b(source, R.id.pharmacy_name_1, "field \'pharmacy_name_1\'", TextView.class);
+    target.pharmacy_lin_1 = Utils.findRequiredViewAsType(source, R.id.pharmacy_lin_1, "field \'pharmacy_lin_1\'", LinearLayout.class);
+    target.pharmacy_iv_1 = Utils.findRequiredViewAsType(source, R.id.pharmacy_iv_1, "field \'pharmacy_iv_1\'", ImageView.class);
+    target.pharmacy_name_1 = Utils.findRequiredViewAsType(source, R.id.pharmacy_name_1, "field \'pharmacy_name_1\'", TextView.class);
     View pharmacyLayout = Utils.findRequiredView(source, R.id.pharmacy_layout,
             "field \'pharmacy_layout\' and method \'onClick\'");
-    target.pharmacy_layout = Utils.a(pharmacyLayout, R.id.pharmacy_layout, "field \'pharmacy_layout\'",
+    target.pharmacy_layout = Utils.castView(pharmacyLayout, R.id.pharmacy_layout, "field \'pharmacy_layout\'",
             LinearLayout.class);
     this.pharmacyLayoutView = pharmacyLayout;
     pharmacyLayout.setOnClickListener(new BindingClickListener3(this, target));
-    target.title = Utils.b(source, R.id.title, "field \'title\'", TextView.class);
-    target.box_type = Utils.b(source, R.id.box_type, "field \'box_type\'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field \'title\'", TextView.class);
+    target.box_type = Utils.findRequiredViewAsType(source, R.id.box_type, "field \'box_type\'", TextView.class);
     View sizeSwitch = Utils.findRequiredView(source, R.id.size_switch, "field \'size_switch\' and method \'onClick\'");
-    target.size_switch = Utils.a(sizeSwitch, R.id.size_switch, "field \'size_switch\'", TextView.class);
+    target.size_switch = Utils.castView(sizeSwitch, R.id.size_switch, "field \'size_switch\'", TextView.class);
     this.sizeSwitchView = sizeSwitch;
     sizeSwitch.setOnClickListener(new SizeSwitchClickListener(this, target));
     View homeExplain = Utils.findRequiredView(source, R.id.home_explain, "field \'home_explain\' and method \'onClick\'");
-    target.home_explain = Utils.a(homeExplain, R.id.home_explain, "field \'home_explain\'", ImageView.class);
+    target.home_explain = Utils.castView(homeExplain, R.id.home_explain, "field \'home_explain\'", ImageView.class);
     this.homeExplainView = homeExplain;
     homeExplain.setOnClickListener(new HomeExplainClickListener(this, target));
     // bt_action, arranged_more, left_pharmacy and right_pharmacy only take clicks. No fragment

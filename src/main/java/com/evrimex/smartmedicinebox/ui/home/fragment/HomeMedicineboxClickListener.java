@@ -75,7 +75,7 @@ class HomeMedicineboxClickListener implements View.OnClickListener {
     this$0.renderMedicineboxTabs(this$0.medicineboxes);
 
     //主动获取药柜的UV与童锁状态
-    this$0.presenter.refreshBoxStatus(this$0.selectedBoxSn,"2");
+    this$0.presenter.requestBoxInfo(this$0.selectedBoxSn,"2");
   }
 
 

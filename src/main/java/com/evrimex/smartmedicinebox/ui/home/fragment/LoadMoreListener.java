@@ -4,7 +4,7 @@ package com.evrimex.smartmedicinebox.ui.home.fragment;
  * Paging callback from the list widget; each call requests the next page of 20 sets for the
  * selected box.
  */
-class LoadMoreListener implements d.d.a.a.e_2 {
+class LoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMoreListener {
   final PharmacyFragment this$0;
 
   LoadMoreListener(PharmacyFragment this$0) {
@@ -12,7 +12,7 @@ class LoadMoreListener implements d.d.a.a.e_2 {
   }
 
   @Override
-  public void a() {
+  public void onLoadMore() {
     // Offset advances before the request, so the first load-more asks for page 1.
     this$0.pageOffset++;
     this$0.presenter.loadMedicineSets(this$0.selectedBoxSN, 20, this$0.pageOffset);

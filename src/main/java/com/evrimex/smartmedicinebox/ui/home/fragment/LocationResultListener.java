@@ -1,13 +1,13 @@
 package com.evrimex.smartmedicinebox.ui.home.fragment;
 
-import com.baidu.location.b_2;
-import com.baidu.location.c_2;
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
 
 /**
  * Receives location results and diagnostics and passes the text to the fragment, with kind 1 for a
  * location and kind 2 for a diagnostic.
  */
-class LocationResultListener extends b_2 {
+class LocationResultListener extends BDAbstractLocationListener {
     final HomeFragment fragment;
 
     LocationResultListener(HomeFragment fragment) {
@@ -15,21 +15,21 @@ class LocationResultListener extends b_2 {
     }
 
     @Override
-    public void a(c_2 location) {
+    public void onReceiveLocation(BDLocation location) {
         // A null result or a result with code 167 is dropped, so nothing is shown.
-        if (location == null || location.q() == 167) {
+        if (location == null || location.getLocType() == 167) {
             return;
         }
         StringBuffer buffer = new StringBuffer(256);
         // Only the single f() value is shown.
-        buffer.append(location.f());
+        buffer.append(location.getAddrStr());
         fragment.showLocationResult(buffer.toString(), 1);
     }
 
     @Override
-    public void a(String msg, int errorCode) {
+    public void onConnectHotSpotMessage(String msg, int errorCode) {
         // Only passes the call on to the parent class.
-        super.a(msg, errorCode);
+        super.onConnectHotSpotMessage(msg, errorCode);
     }
 
     /**
@@ -37,9 +37,9 @@ class LocationResultListener extends b_2 {
      * own text followed by the description.
      */
     @Override
-    public void a(int diagType, int diagCode, String description) {
+    public void onLocDiagnosticMessage(int diagType, int diagCode, String description) {
         // Runs the parent class handling first.
-        super.a(diagType, diagCode, description);
+        super.onLocDiagnosticMessage(diagType, diagCode, description);
         StringBuffer buffer = new StringBuffer(256);
         buffer.append("\u8bca\u65ad\u7ed3\u679c: ");
         // A type and code pair not listed here still shows the "diagnosis result" prefix, but

@@ -97,7 +97,7 @@ public class MeFragment extends BaseFragment implements ProfileView {
 
     @Override
     public void onDestroy() {// Fragment被销毁时调用
-        imageLoader.a();
+        imageLoader.clearMemoryCache();
         super.onDestroy();
     }
 
@@ -149,7 +149,7 @@ public class MeFragment extends BaseFragment implements ProfileView {
         if (fontScale == 1.375) {
             size_switch.setText("标准版");
             size_switch.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-            Drawable drawable = a.g.a.b_2.c(getActivity(), R.mipmap.ic_switch_size);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(getActivity(), R.mipmap.ic_switch_size);
             // A compound drawable shows nothing until its bounds are set, so they are set to its
             // intrinsic minimum size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -158,7 +158,7 @@ public class MeFragment extends BaseFragment implements ProfileView {
         } else {
             size_switch.setText("大字版");
             size_switch.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
-            Drawable drawable = a.g.a.b_2.c(getActivity(), R.mipmap.ic_switch_size_1);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(getActivity(), R.mipmap.ic_switch_size_1);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             size_switch.setCompoundDrawablePadding(3);
             size_switch.setCompoundDrawables(drawable, null, null, null);
@@ -195,18 +195,18 @@ public class MeFragment extends BaseFragment implements ProfileView {
         }
 
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .a(true)
-                .b(true)
-                .a();
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
         imageLoader.displayImage(userInfo.getHeadImgUrl(), iv_avatar, options);
         // The frame is shown only when a frame URL exists. Otherwise it is hidden, so a stale
         // frame from an earlier load does not remain.
         if (!StringUtils.isEmpty((CharSequence) userInfo.getFrameUrl())){
             image_bg.setVisibility(View.VISIBLE);
             DisplayImageOptions optionsFrame = new DisplayImageOptions.Builder()
-                    .a(true)
-                    .b(true)
-                    .a();
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .build();
             imageLoader.displayImage(userInfo.getFrameUrl(), image_bg, optionsFrame);
         }else{
             image_bg.setVisibility(View.GONE);
@@ -259,12 +259,12 @@ public class MeFragment extends BaseFragment implements ProfileView {
                     Float scale = 1f;
                     PreferenceUtils.put(getActivity(),"字体大小调整",scale);
                     AppManager.getInstance().finishAllActivities();
-                    ActivityNavigator.start(getActivity(), MainActivity.class, true);
+                    ActivityNavigator.startActivity(getActivity(), MainActivity.class, true);
                 }else{
                     Float scale = 1.375f;
                     PreferenceUtils.put(getActivity(),"字体大小调整",scale);
                     AppManager.getInstance().finishAllActivities();
-                    ActivityNavigator.start(getActivity(), MainActivity.class, true);
+                    ActivityNavigator.startActivity(getActivity(), MainActivity.class, true);
                 }
                 break;
         }

@@ -122,8 +122,8 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
 
     private void initRecyclerView() {
         adapter = new LRecyclerViewAdapter(createAdapter());
-        adapter.g();
-        adapter.a(this);
+        adapter.removeHeaderView();
+        adapter.setOnItemClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -138,7 +138,7 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
         recyclerView.setLoadMoreEnabled(false);
         recyclerView.setHasFixedSize(true);
         //改变加载显示的颜色
-        recyclerView.a(R.color.login_code, R.color.login_code, R.color.main_bg);
+        recyclerView.setFooterViewColor(R.color.login_code, R.color.login_code, R.color.main_bg);
         //设置加载更多监听 可以实现类似ListView 上拉加载更多
         recyclerView.setOnLoadMoreListener(new PharmacyLoadMoreListener(this));
         container_scroll.setOnScrollChangeListener(new ScrollChangeListener(this));
@@ -324,11 +324,11 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
                 if(size_switch.getText().toString().equals("标准版")){
                     PreferenceUtils.put(getActivity(),"字体大小调整", 1.0f);
                     AppManager.getInstance().finishAllActivities();
-                    ActivityNavigator.start(getActivity(), MainActivity.class, true);
+                    ActivityNavigator.startActivity(getActivity(), MainActivity.class, true);
                 }else {
                     PreferenceUtils.put(getActivity(),"字体大小调整", 1.375f);
                     AppManager.getInstance().finishAllActivities();
-                    ActivityNavigator.start(getActivity(), MainActivity.class, true);
+                    ActivityNavigator.startActivity(getActivity(), MainActivity.class, true);
                 }
                 break;
             default:
@@ -343,7 +343,7 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
 
     @Override
     public void onDestroy() {
-        imageLoader.a();
+        imageLoader.clearMemoryCache();
         super.onDestroy();
     }
 
@@ -355,8 +355,8 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            presenter.queryHomeInfo(UserUtils.getUserId());
-            presenter.queryBoxes(UserUtils.getUserId(),2);
+            presenter.fetchMedicineboxes(UserUtils.getUserId());
+            presenter.fetchBannerInfo(UserUtils.getUserId(),2);
             if(!UserUtils.isSizeSwitchEnabled()){
                 size_switch.setVisibility(View.GONE);
             }else {
@@ -372,8 +372,8 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
         // applyTextSize also rebuilds the adapter, so the scale that was just read takes effect
         // before the queries below refill the list.
         applyTextSize();
-        presenter.queryHomeInfo(UserUtils.getUserId());
-        presenter.queryBoxes(UserUtils.getUserId(),2);
+        presenter.fetchMedicineboxes(UserUtils.getUserId());
+        presenter.fetchBannerInfo(UserUtils.getUserId(),2);
     }
 
     @Override
@@ -382,7 +382,7 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
     }
 
     @Override
-    public void onSetsChanged(String s) {
+    public void showSetsJson(String s) {
         loadPharmacyList();
 
     }
@@ -537,7 +537,7 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
      */
     public void loadPharmacyList() {
         pageOffset = 0;
-        presenter.querySets(selectedBoxSN,20, pageOffset);
+        presenter.loadMedicineSets(selectedBoxSN,20, pageOffset);
     }
 
     @Override
@@ -546,10 +546,10 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
         // list as having no more data and leaves existing rows alone.
         if (takemedicinesetsRspList != null && takemedicinesetsRspList.size() > 0) {//正常情况
             pharmacyList.addAll(takemedicinesetsRspList);
-                adapter.e().notifyDataSetChanged();
+                adapter.getInnerAdapter().notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
-                recyclerView.j(20);
-                recyclerView.z();
+                recyclerView.refreshComplete(20);
+                recyclerView.forceToRefresh();
 
         } else {//设置为没有更多数据
             recyclerView.setNoMore(true);
@@ -595,7 +595,7 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
     @Override
     public void onItemClick(View view, int position) {
         // Taps on items are ignored entirely while item clicks are disabled for the user.
-        if (UserUtils.isItemClickDisabled()) {
+        if (UserUtils.isShowGuide()) {
             return;
         }
 
@@ -615,7 +615,7 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
 
             this.pharmacyList.clear();
             adapter.notifyDataSetChanged();
-            adapter.e().notifyItemRangeRemoved(0, itemCount);
+            adapter.getInnerAdapter().notifyItemRangeRemoved(0, itemCount);
 
             // A null result is treated as an empty list, which leads to the empty view and the
             // "去添加" label.
@@ -633,7 +633,7 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
             } else {
                 drug_administration.setText("添加");
                 showRecyclerView();
-                adapter.e().notifyItemRangeInserted(0, this.pharmacyList.size());
+                adapter.getInnerAdapter().notifyItemRangeInserted(0, this.pharmacyList.size());
                 adapter.notifyDataSetChanged();
                 recyclerView.setNoMore(false);
             }
@@ -759,9 +759,9 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
 
             if (!StringUtils.isEmpty((CharSequence) item.getPersonImg())) {
                 DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-                builder.a(true);
-                builder.b(true);
-                DisplayImageOptions options = builder.a();
+                builder.cacheInMemory(true);
+                builder.cacheOnDisk(true);
+                DisplayImageOptions options = builder.build();
                 imageLoader.displayImage(item.getPersonImg(), iv_avatar, options);
             }
 

@@ -19,6 +19,6 @@ class PharmacyItemClickListener implements PharmacyFragment.OnItemClickListener 
   public void onItemClick(View view, int postion, String id) {
     // The id argument is ignored; the item is looked up again by position.
     TakemedicinesetsRsp item = this$0.pharmacyList.get(postion);
-    this$0.presenter.requestDetail(item.getId());
+    this$0.presenter.deleteMedicineSet(item.getId());
   }
 }

@@ -10,7 +10,7 @@ import com.evrimex.smartmedicinebox.widget.week_calendar.WeekView;
  * Opens the records screen for a tapped day, but only when some set entry has that exact alarm
  * date.
  */
-class WeekDayClickHandler implements f.f.a.l<WeekView.DayItem, f.s> {
+class WeekDayClickHandler implements kotlin.jvm.functions.Function1<WeekView.DayItem, kotlin.Unit> {
     final HomeFragment fragment;
 
     WeekDayClickHandler(HomeFragment fragment) {
@@ -18,7 +18,7 @@ class WeekDayClickHandler implements f.f.a.l<WeekView.DayItem, f.s> {
     }
 
     @Override
-    public f.s invoke(WeekView.DayItem dayItem) {
+    public kotlin.Unit invoke(WeekView.DayItem dayItem) {
         // An empty member list, an empty set list and a date with no match all end in the same
         // toast.
         if (fragment.pharmacies.size() != 0) {

@@ -134,7 +134,7 @@ public class CalendarGrid {
                     c1.get(Calendar.YEAR) + "-" + (c1.get(Calendar.MONTH) + 1) + "-" + c1.get(Calendar.DATE);
             String s2 =
                     days.get(k).year + "-" + (days.get(k).month + 1) + "-" + days.get(k).day;
-            if (DateUtils.isBefore(s1, s2)) {
+            if (DateUtils.isDateBefore(s1, s2)) {
                 days.get(k).disabled = false;
             } else {
                 days.get(k).disabled = true;

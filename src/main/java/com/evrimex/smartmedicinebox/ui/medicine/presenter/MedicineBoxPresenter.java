@@ -34,10 +34,10 @@ public class MedicineBoxPresenter extends RxPresenter {
     }
 
     /**
-     * Sends unbindBox with the given id; the response goes to showBoxResult.
+     * Unbinds the box with the given serial number; the response goes to showBoxResult.
      */
-    public void fetchMedicineDetail(String id) {
-        HomeDataApi.getInstance().unbindBox(id)
+    public void unbindBox(String sn) {
+        HomeDataApi.getInstance().unbindBox(sn)
                 .compose(defaultTransformer())
                 .subscribe(new LoginAwareResponseAction(this), new ThrowableToastAction(this));
     }
@@ -53,10 +53,11 @@ public class MedicineBoxPresenter extends RxPresenter {
     }
 
     /**
-     * Calls reAuditBox2 with the user id; the result goes to showSettings.
+     * Asks for a new audit of the box with the given serial number; the result goes to
+     * showSettings.
      */
-    public void fetchMedicineSettings(String userId) {
-        HomeDataApi.getInstance().reAuditBox2(userId)
+    public void fetchMedicineSettings(String sn) {
+        HomeDataApi.getInstance().reAuditBox2(sn)
                 .compose(defaultTransformer())
                 .subscribe(new MedicineSettingsAction(this), new MedicineSettingsErrorAction(this));
     }
@@ -71,10 +72,11 @@ public class MedicineBoxPresenter extends RxPresenter {
     }
 
     /**
-     * Sends deleteBindApply for the user id; the result goes to showBoxResult.
+     * Withdraws the binding request of the box with the given serial number; the result goes to
+     * showBoxResult.
      */
-    public void fetchBoxStatus(String userId) {
-        HomeDataApi.getInstance().deleteBindApply(userId)
+    public void deleteBindApply(String sn) {
+        HomeDataApi.getInstance().deleteBindApply(sn)
                 .compose(defaultTransformer())
                 .subscribe(new SimpleResponseAction(this), new ErrorToastAction(this));
     }

@@ -17,23 +17,23 @@ public class PharmacyPresenter extends RxPresenter {
      * Kept alongside the reference passed to the superclass so handlers can reach the screen's own
      * callbacks.
      */
-    PharmacyView view;
+    PharmacyView view10;
 
     public PharmacyPresenter(PharmacyView view) {
         super(view);
-        this.view = view;
+        this.view10 = view;
     }
 
     /**
-     * The call goes to deleteMedicineSet with the given id, and both outcomes go to the
-     * TakeMedicineDetail handlers.
+     * Deletes the medicine set with the given id; both outcomes go to the TakeMedicineDetail
+     * handlers.
      */
-    public void loadTakeMedicineDetail(String takeSetId) {
+    public void deleteMedicineSet(String takeSetId) {
         PharmacyApi.getInstance().deleteMedicineSet(takeSetId).compose(defaultTransformer())
                 .subscribe(new TakeMedicineDetailConsumer(this), new TakeMedicineDetailErrorConsumer(this));
     }
 
-    public void loadMedicineBoxInfo(String medicineBoxId) {
+    public void findMedicineBox(String medicineBoxId) {
         HomeDataApi.getInstance().findBoxPerson(medicineBoxId).compose(defaultTransformer()).subscribe(new MedicineBoxInfoConsumer(this), new MedicineBoxInfoErrorConsumer(this));
     }
 
@@ -45,13 +45,16 @@ public class PharmacyPresenter extends RxPresenter {
                 .subscribe(new PrescriptionListConsumer(this), new PrescriptionListErrorConsumer(this));
     }
 
-    public void loadMedicineSetDetail(String takeSetId) {
-        HomeDataApi.getInstance().fetchUserBoxes(takeSetId).compose(defaultTransformer())
+    /**
+     * The user's boxes; the argument is sent as the user token.
+     */
+    public void fetchMedicineboxes(String token) {
+        HomeDataApi.getInstance().fetchUserBoxes(token).compose(defaultTransformer())
                 .subscribe(new MedicineSetDetailConsumer(this), new MedicineSetDetailErrorConsumer(this));
     }
 
-    public void loadTakeMedicineSets(String personId) {
-        PharmacyApi.getInstance().deletePrescription(personId).compose(defaultTransformer()).subscribe(new TakeMedicineSetsConsumer(this), new TakeMedicineSetsErrorConsumer(this));
+    public void deletePrescription(String prescriptionId) {
+        PharmacyApi.getInstance().deletePrescription(prescriptionId).compose(defaultTransformer()).subscribe(new TakeMedicineSetsConsumer(this), new TakeMedicineSetsErrorConsumer(this));
     }
 
     /**
@@ -64,7 +67,7 @@ public class PharmacyPresenter extends RxPresenter {
                 .compose(responseTransformer()).subscribe(new SaveTakeMedicineSetSubscriber(this));
     }
 
-    public void bindPrescriptions(String alarmTime, String prescriptionId) {
+    public void updateAlarmTime(String alarmTime, String prescriptionId) {
         PharmacyApi.getInstance().updateAlarmTime(alarmTime, prescriptionId).compose(responseTransformer())
                 .subscribe(new BindPrescriptionsSubscriber(this));
     }
@@ -84,10 +87,10 @@ public class PharmacyPresenter extends RxPresenter {
     }
 
     /**
-     * A size of zero or below still sends the request with that value. Only which handler pair
-     * receives the result changes.
+     * Callers pass (box SN, page size, page); page 0 is a reload and goes to its own handlers,
+     * later pages are appended. The request is the same either way.
      */
-    public void updateAlarmState(String takeSetId, int page, int size) {
+    public void loadMedicineSets(String takeSetId, int page, int size) {
         // same request either way; a positive size reports to its own handlers
         if (size > 0) {
             PharmacyApi.getInstance().getMedicineSets(takeSetId, page, size).compose(defaultTransformer())
@@ -108,10 +111,10 @@ public class PharmacyPresenter extends RxPresenter {
     }
 
     /**
-     * The request is fetchBannerInfo for the person and page; UpdateTakeState handlers receive the
-     * result.
+     * Banners of the page given by type (2 is the medication plan page); UpdateTakeState handlers
+     * receive the result.
      */
-    public void updateTakeState(String personId, int page) {
+    public void fetchBannerInfo(String personId, int page) {
         HomeDataApi.getInstance().fetchBannerInfo(personId, page).compose(defaultTransformer())
                 .subscribe(new UpdateTakeStateConsumer(this), new UpdateTakeStateErrorConsumer(this));
     }

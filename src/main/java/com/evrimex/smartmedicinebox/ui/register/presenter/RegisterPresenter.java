@@ -1,7 +1,7 @@
 package com.evrimex.smartmedicinebox.ui.register.presenter;
 
 import com.evrimex.smartmedicinebox.ui.base.RxPresenter;
-import com.evrimex.smartmedicinebox.ui.login.presenter.ApiClient;
+import com.evrimex.smartmedicinebox.ui.login.api.ApiClient;
 
 /**
  * Presenter for registration; it keeps its own typed reference to the view for callbacks.

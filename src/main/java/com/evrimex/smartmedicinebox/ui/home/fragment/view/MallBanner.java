@@ -29,8 +29,8 @@ public class MallBanner extends BaseIndicatorBanner<String, MallBanner> {
         ImageView iv = (ImageView) inflate.findViewById(R.id.iv);
         String url = mDatas.get(position);
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.a(true);
-        builder.b(true);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
         DisplayImageOptions options = builder.build();
         imageLoader.displayImage(url, iv, options);
         return inflate;

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for JShare's PlatActionListener (JShare is served by no registry): how a share's
+ * outcome comes back to the caller.
+ */
+package cn.jiguang.share.android.api;
+
+import java.util.HashMap;
+
+public interface PlatActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> data);
+
+    void onError(Platform platform, int action, int errorCode, Throwable error);
+
+    void onCancel(Platform platform, int action);
+}
