@@ -330,7 +330,7 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
 
     }
 
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         return format.format(date);
@@ -630,7 +630,7 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
 
     }
 
-    private void openImagePicker(int chooseMode) {
+    void openImagePicker(int chooseMode) {
 
         // Mode 1 opens the camera and any other value the gallery; both return through
         // CHOOSE_REQUEST in single-select mode with compression, so getCompressPath is set.

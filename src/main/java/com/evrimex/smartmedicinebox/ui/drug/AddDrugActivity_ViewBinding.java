@@ -115,4 +115,45 @@ public class AddDrugActivity_ViewBinding implements Unbinder {
     drogExplainView.setOnClickListener(new AddDrugExplainClickListener(this, target));
   }
 
+  @Override
+  public void unbind() {
+    AddDrugActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.drug_name = null;
+    target.manufacturer = null;
+    target.medicine_container = null;
+    target.term_validity = null;
+    target.taboo = null;
+    target.image2 = null;
+    target.image1 = null;
+    target.image_layout = null;
+    target.txt_sun = null;
+
+    termValidityView.setOnClickListener(null);
+    termValidityView = null;
+    ivBackImageView.setOnClickListener(null);
+    ivBackImageView = null;
+    affirmView.setOnClickListener(null);
+    affirmView = null;
+    scanAddDrugView.setOnClickListener(null);
+    scanAddDrugView = null;
+    layoutImage1View.setOnClickListener(null);
+    layoutImage1View = null;
+    layoutImage2View.setOnClickListener(null);
+    layoutImage2View = null;
+    btDeleteView.setOnClickListener(null);
+    btDeleteView = null;
+    btDeleteOneView.setOnClickListener(null);
+    btDeleteOneView = null;
+    relatimg1View.setOnClickListener(null);
+    relatimg1View = null;
+    relatimg2View.setOnClickListener(null);
+    relatimg2View = null;
+    drugSaoView.setOnClickListener(null);
+    drugSaoView = null;
+    drogExplainView.setOnClickListener(null);
+    drogExplainView = null;
+  }
 }

@@ -50,4 +50,25 @@ public class DrugDetailsActivity_ViewBinding implements Unbinder {
     drogExplainView.setOnClickListener(new DrugDetailsExplainClickListener(this, target));
   }
 
+  @Override
+  public void unbind() {
+    DrugDetailsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.drop_down_list_view = null;
+    target.drug_name = null;
+    target.manufacturer = null;
+    target.term_validity = null;
+    target.taboo = null;
+    target.image_layout = null;
+    target.image1 = null;
+    target.image2 = null;
+    target.txt_sun = null;
+
+    iconBackView.setOnClickListener(null);
+    iconBackView = null;
+    drogExplainView.setOnClickListener(null);
+    drogExplainView = null;
+  }
 }

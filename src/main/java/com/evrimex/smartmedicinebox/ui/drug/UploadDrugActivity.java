@@ -258,7 +258,7 @@ public class UploadDrugActivity extends ToolbarActivity {
     /**
      * max caps the pick count at the slots left, so the grid never goes past 20 tiles.
      */
-    private void openGallery2(int max) {//相册  调用相机
+    void openGallery2(int max) {//相册  调用相机
         PictureSelector.create(UploadDrugActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(max)

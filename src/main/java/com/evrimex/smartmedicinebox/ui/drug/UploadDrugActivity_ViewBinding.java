@@ -30,4 +30,16 @@ public class UploadDrugActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new UploadDrugClickAction(this, target));
   }
 
+  @Override
+  public void unbind() {
+    UploadDrugActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.gridLayout = null;
+    target.iv_add = null;
+
+    ivAddView.setOnClickListener(null);
+    ivAddView = null;
+  }
 }

@@ -20,7 +20,7 @@ class ActionClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.onClick(view);
   }
 }

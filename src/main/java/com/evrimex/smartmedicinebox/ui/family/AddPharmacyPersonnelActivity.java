@@ -377,7 +377,7 @@ public class AddPharmacyPersonnelActivity extends BaseActivity implements Family
     /**
      * 将选中的日期格式化为 yyyy-MM-dd
      */
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         // Example: a date in 2000 on 5 March is formatted as "2000-03-05".
         Log.d("getTime()", "choice date millis: " + date.getTime());
         return new SimpleDateFormat("yyyy-MM-dd").format(date);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 家庭列表适配器使用的ViewHolder
  */
 class FamilyListViewHolder extends RecyclerView.ViewHolder {
-    final FamilyListActivity.FamilyAdapter adapter;
+    final FamilyListActivity.FamilyListAdapter adapter;
 
     /**
      * 构造方法
@@ -18,7 +18,7 @@ class FamilyListViewHolder extends RecyclerView.ViewHolder {
      * @param adapter 所属适配器引用
      * @param itemView 列表项视图
      */
-    FamilyListViewHolder(FamilyListActivity.FamilyAdapter adapter, View itemView) {
+    FamilyListViewHolder(FamilyListActivity.FamilyListAdapter adapter, View itemView) {
         // The item view must go to the superclass constructor first. The adapter reference is only
         // stored here.
         super(itemView);

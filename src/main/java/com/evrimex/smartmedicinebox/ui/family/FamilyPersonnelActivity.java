@@ -561,7 +561,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
      * background drawable is set so that outside touches can dismiss it, and the dismiss listener
      * is attached after the popup is shown.
      */
-    private void showMemberPopup(View parent,Family family) {
+    void showMemberPopup(View parent,Family family) {
         //给控件设置监听
         popupView.findViewById(R.id.forbidden).setOnClickListener(new FamilyDeleteListener(this,family));
         popupView.findViewById(R.id.recover).setOnClickListener(new ConfirmClickListener(this,family));
@@ -578,7 +578,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
      * Rebuilds the tab strip from scratch, one inflated tab per box, in list order, each with its
      * own select listener that carries the box index.
      */
-    private void refreshPharmacyTabs(List<Medicinebox> medicineBoxes) {
+    void refreshPharmacyTabs(List<Medicinebox> medicineBoxes) {
         container.removeAllViews();
         LayoutInflater inflater = getLayoutInflater();
         int left = 5;

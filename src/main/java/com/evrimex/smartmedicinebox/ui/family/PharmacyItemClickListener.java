@@ -37,7 +37,7 @@ class PharmacyItemClickListener implements View.OnClickListener {
         // 检查回调接口是否为空，避免空指针异常
         if (holder.itemListener != null) {
             // 回调通知点击事件，传递点击项的ID
-            holder.itemListener.onItemClick(v, position, "" + ((Pharmacy) holder.pharmacies.get(position)).getId());
+            holder.itemListener.onDelete(v, position, "" + ((Pharmacy) holder.pharmacies.get(position)).getId());
         }
     }
 }

@@ -43,9 +43,9 @@ public class PharmacyPersonnelActivity_ViewBinding implements Unbinder {
         actionView = Utils.findRequiredView(source, R.id.bt_action, "method 'onclick'");
         actionView.setOnClickListener(new PharmacyAddMedicineClickListener(this, target));
         leftPharmacyView = Utils.findRequiredView(source, R.id.left_pharmacy, "method 'onclick'");
-        leftPharmacyView.setOnClickListener(new LeftPharmacyClickListener(this, target));
+        leftPharmacyView.setOnClickListener(new PharmacyLeftPharmacyClickListener(this, target));
         rightPharmacyView = Utils.findRequiredView(source, R.id.right_pharmacy, "method 'onclick'");
-        rightPharmacyView.setOnClickListener(new RightPharmacyClickListener(this, target));
+        rightPharmacyView.setOnClickListener(new PharmacyRightPharmacyClickListener(this, target));
     }
 
     @Override

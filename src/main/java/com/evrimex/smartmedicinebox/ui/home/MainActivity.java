@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity{
      * Shows the fragment for the given code and hides the others in a single transaction. Any
      * other code still runs invalidateOptionsMenu and commits an empty transaction.
      */
-    private void switchFragment(int fmHome) {
+    void switchFragment(int fmHome) {
         // 开启Fragment事务
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (fmHome) {

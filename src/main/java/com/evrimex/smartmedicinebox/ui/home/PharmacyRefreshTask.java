@@ -13,6 +13,6 @@ class PharmacyRefreshTask implements Runnable {
     @Override
     public void run() {
         // The pharmacy fragment must already be non-null when this task runs.
-        activity.pharmacyFragment.refresh();
+        activity.pharmacyFragment.loadPharmacyList();
     }
 }

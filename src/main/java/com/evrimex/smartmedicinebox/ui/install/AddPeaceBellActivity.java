@@ -248,7 +248,7 @@ public class AddPeaceBellActivity extends ToolbarActivity implements InstallView
     /**
      * 格式化时间
      */
-    private String formatTime(Date date) {
+    String formatTime(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         String time = format.format(date);
@@ -259,7 +259,7 @@ public class AddPeaceBellActivity extends ToolbarActivity implements InstallView
     /**
      * 格式化日期
      */
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         Log.d("ttttt", "choice date millis: " + date.getTime());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String time = format.format(date);

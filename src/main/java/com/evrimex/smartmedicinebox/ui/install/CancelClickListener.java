@@ -12,6 +12,6 @@ class CancelClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // Cancel calls only b(), skipping the j() step that Finish runs first.
-      this.dialogBinder.activity.timePicker.dismiss();
+      this.dialogBinder.activity.pvTime.dismiss();
    }
 }

@@ -278,7 +278,7 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
       ac.getWindow().setAttributes(lp);
    }
 
-   private void fillFamilyList(LinearLayout layout) {
+   void fillFamilyList(LinearLayout layout) {
       layout.removeAllViews();
 
       for(int i = 0; i < this.families.size(); ++i) {

@@ -18,7 +18,7 @@ class EmergencyAddFamilyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dialog.dismiss();
+        activity.popupWindow.dismiss();
         activity.startActivityForResult(new Intent(activity, FamilyPersonnelActivity.class), 100);
     }
 }

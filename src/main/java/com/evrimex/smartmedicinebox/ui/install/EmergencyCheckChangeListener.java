@@ -26,6 +26,6 @@ class EmergencyCheckChangeListener implements CompoundButton.OnCheckedChangeList
             activity.families.get(index).setIsType(0);
         }
         // The rebuild must not fire this listener again, or it would loop.
-        activity.refreshFamilyList(layout);
+        activity.fillFamilyList(layout);
     }
 }

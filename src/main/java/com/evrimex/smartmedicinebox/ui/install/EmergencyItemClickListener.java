@@ -26,6 +26,6 @@ class EmergencyItemClickListener implements View.OnClickListener {
             activity.families.get(index).setIsType(1);
         }
         // The list is rebuilt from the model so the row shows the new state.
-        activity.refreshFamilyList(layout);
+        activity.fillFamilyList(layout);
     }
 }

@@ -12,7 +12,7 @@ class FinishClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // The Finish button calls j() and then b() on the picker, while Cancel calls only b().
-      this.dialogBinder.activity.timePicker.returnData();
-      this.dialogBinder.activity.timePicker.dismiss();
+      this.dialogBinder.activity.pvTime.returnData();
+      this.dialogBinder.activity.pvTime.dismiss();
    }
 }

@@ -238,7 +238,7 @@ public class MedicationReminderSettingsActivity extends BaseActivity implements 
     }
 
 
-    private String formatTime(Date date) {
+    String formatTime(Date date) {
         DateFormat format = new SimpleDateFormat("HH:mm");
         return format.format(date);
     }

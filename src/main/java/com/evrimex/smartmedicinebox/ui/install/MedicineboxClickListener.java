@@ -21,9 +21,9 @@ class MedicineboxClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // Takes the tapped box's serial and admin flag from the adapter's list. An admin (level 1)
       // starts with child-lock mode 2 and anyone else with 0.
-      this.activity.selectedBoxSn = ((Medicinebox)this.medicineboxes.get(this.position)).getMedicineboxSN();
-      this.activity.adminLevel = ((Medicinebox)this.medicineboxes.get(this.position)).getIsAdmin();
-      if (this.activity.adminLevel == 1) {
+      this.activity.CurrentBoxSN = ((Medicinebox)this.medicineboxes.get(this.position)).getMedicineboxSN();
+      this.activity.role_id = ((Medicinebox)this.medicineboxes.get(this.position)).getIsAdmin();
+      if (this.activity.role_id == 1) {
          this.activity.childLockMode = 2;
       } else {
          this.activity.childLockMode = 0;
@@ -43,7 +43,7 @@ class MedicineboxClickListener implements View.OnClickListener {
       this.activity.january.setChecked(false);
       // The two period toggles are cleared before the list is redrawn and the tapped box's family
       // list is reloaded.
-      PeaceBellActivity.access$7600(this.activity, this.activity.medicineboxList);
-      this.activity.bellPresenter.loadFamilyList(this.activity.selectedBoxSn);
+      this.activity.refreshMedicineboxTabs(this.activity.medicineboxList);
+      this.activity.bellPresenter.loadFamilyList(this.activity.CurrentBoxSN);
    }
 }

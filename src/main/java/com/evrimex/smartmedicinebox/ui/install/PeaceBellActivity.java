@@ -65,7 +65,7 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
     LinearLayout container;
 
     /**
-     * On/off switch for the reminder; every setCheckState call on it also passes childLockMode.
+     * On/off switch for the reminder; every setChecked call on it also passes childLockMode.
      */
     CustomSwitch ck_child_lock;
 
@@ -303,7 +303,7 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
         // shown only for type 1. Otherwise those sections are hidden and layout_date keeps its
         // previous visibility.
         if (bellList.getStatus() == 1) {
-            ck_child_lock.setCheckState(true, childLockMode);
+            ck_child_lock.setChecked(true, childLockMode);
             findViewById(R.id.rela_upput).setVisibility(View.VISIBLE);
             findViewById(R.id.punch_the_clock).setVisibility(View.VISIBLE);
             if (bellList.getBellType() == 1) {
@@ -313,7 +313,7 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
             }
             findViewById(R.id.drug_administration).setVisibility(View.VISIBLE);
         } else {
-            ck_child_lock.setCheckState(false, childLockMode);
+            ck_child_lock.setChecked(false, childLockMode);
             findViewById(R.id.rela_upput).setVisibility(View.GONE);
             findViewById(R.id.punch_the_clock).setVisibility(View.GONE);
             findViewById(R.id.drug_administration).setVisibility(View.GONE);
@@ -382,7 +382,7 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
             childLockMode = 0;
         }
         // The switch shows off until the settings for the new box are loaded.
-        ck_child_lock.setCheckState(false, childLockMode);
+        ck_child_lock.setChecked(false, childLockMode);
 
         bellPresenter.loadFamilyList(CurrentBoxSN);
 
@@ -605,7 +605,7 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
      * Rebuilds the tab row from scratch for the given list. The tab with isclick == 1 is
      * highlighted, and each tab's listener receives the list and that tab's index.
      */
-    private void refreshMedicineboxTabs(List<Medicinebox> medicineboxList_MedicineBox) {
+    void refreshMedicineboxTabs(List<Medicinebox> medicineboxList_MedicineBox) {
         container.removeAllViews();
 
         //添加tab选项卡下面的视图内容
@@ -701,7 +701,7 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
      * Hours and minutes in 24-hour form, for example 14:05, using the default locale; the raw
      * millis are logged first.
      */
-    private String formatTime(Date date) {
+    String formatTime(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         final SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         return format.format(date);

@@ -19,6 +19,6 @@ class PeaceBellDateListener implements com.bigkoo.pickerview.listener.OnTimeSele
 
     @Override
     public void onTimeSelect(Date date, View v) {
-        dateView.setText(activity.formatDate(date));
+        dateView.setText(activity.formatTime(date));
     }
 }

@@ -579,6 +579,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
      *
      */
     public class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final MedicationRecordsActivity activity = MedicationRecordsActivity.this;
         private Context context;
         private List<AlarmTimeDataInfo> records;
 
@@ -716,7 +717,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
      * whatever they showed last time, because the popup view is inflated once in onCreate and
      * reused.
      */
-    private void showFilterPopup(String toString,View v,int takeState) {
+    void showFilterPopup(String toString,View v,int takeState) {
         filterTakeState = takeState;
         CheckBox suspected_drug = (CheckBox) mMenuView.findViewById(R.id.suspected_drug);
         CheckBox did_not_use = (CheckBox) mMenuView.findViewById(R.id.did_not_use);
@@ -773,7 +774,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
     /**
      * Renders the pharmacy tabs.
      */
-    private void renderPharmacyTabs(List< Pharmacy> homeTabs) {
+    void renderPharmacyTabs(List< Pharmacy> homeTabs) {
         medication_container.removeAllViews();
         LayoutInflater factory = getLayoutInflater();
         float x=5;

@@ -29,4 +29,17 @@ public class MedicineManagementActivity_ViewBinding implements Unbinder {
         actionView.setOnClickListener(new ActionButtonClickListener(this, target));
     }
 
+    @Override
+    public void unbind() {
+        MedicineManagementActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mSwiper = null;
+
+        drugAdministrationView.setOnClickListener(null);
+        drugAdministrationView = null;
+        actionView.setOnClickListener(null);
+        actionView = null;
+    }
 }

@@ -27,4 +27,17 @@ public class AddMessageActivity_ViewBinding implements Unbinder {
     addButton.setOnClickListener(new ActivityClickListener(this, target));
 
   }
+
+  @Override
+  public void unbind() {
+    AddMessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.content = null;
+    target.txt_sun = null;
+
+    addButton.setOnClickListener(null);
+    addButton = null;
+  }
 }

@@ -585,7 +585,7 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
      * by 30 per item. The container width is 5 + 30·n plus the sum of the measured widths; for
      * example, two chips of 80px give 5 + 60 + 160 = 225.
      */
-    private void showMedicineBoxes(List<Medicinebox> medicineboxes) {
+    void showMedicineBoxes(List<Medicinebox> medicineboxes) {
 
         medicine_container.removeAllViews();
         int width = 5;//绘画当前x坐标
@@ -626,7 +626,7 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
     /**
      * Same manual layout as showMedicineBoxes, applied to members.
      */
-    private void showPharmacies(List<Pharmacy> pharmacies) {
+    void showPharmacies(List<Pharmacy> pharmacies) {
         pharmacy_container.removeAllViews();
         int width = 5;//绘画当前x坐标
         int containerWidth = 0;//container的总长度
@@ -987,6 +987,8 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
      * and rebinds the delete and click listeners to the current position.
      */
     class FileGridAdapter extends BaseAdapter {
+        final AddPharmacyActivity activity = AddPharmacyActivity.this;
+
         @Override
         public int getCount() {
             return files.size();
@@ -1134,7 +1136,7 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
      * The c code is passed through to the confirm-button listener; 1 is the code used for the
      * partition-owner warning.
      */
-    private void showWarningDialog(String title, final int c) {
+    void showWarningDialog(String title, final int c) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         final View view = View.inflate(getApplication(), R.layout.dialog_pharmacy, null);
         builder.setView(view);

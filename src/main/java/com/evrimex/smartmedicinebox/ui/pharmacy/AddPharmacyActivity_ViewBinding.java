@@ -118,4 +118,51 @@ public class AddPharmacyActivity_ViewBinding implements Unbinder {
         rightMedicineView = view;
         view.setOnClickListener(new AddPharmacyDrugAdminListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        AddPharmacyActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.medicine_container = null;
+        target.check_pharmacy = null;
+        target.pharmacy_container = null;
+        target.pyxides_1 = null;
+        target.pyxides_2 = null;
+        target.accomplish = null;
+        target.container = null;
+        target.add_prescribe = null;
+        target.add_plan_layout = null;
+        target.group_divider = null;
+        target.grid_down = null;
+        target.ll_grid = null;
+
+        pyxides1View.setOnClickListener(null);
+        pyxides1View = null;
+        pyxides2View.setOnClickListener(null);
+        pyxides2View = null;
+        accomplishView.setOnClickListener(null);
+        accomplishView = null;
+        addPrescribeView.setOnClickListener(null);
+        addPrescribeView = null;
+        gridDownView.setOnClickListener(null);
+        gridDownView = null;
+        addPlanView.setOnClickListener(null);
+        addPlanView = null;
+        addPersonnelView.setOnClickListener(null);
+        addPersonnelView = null;
+        mianzeView.setOnClickListener(null);
+        mianzeView = null;
+        checkTxtView.setOnClickListener(null);
+        checkTxtView = null;
+        leftPharmacyView.setOnClickListener(null);
+        leftPharmacyView = null;
+        rightPharmacyView.setOnClickListener(null);
+        rightPharmacyView = null;
+        leftMedicineView.setOnClickListener(null);
+        leftMedicineView = null;
+        rightMedicineView.setOnClickListener(null);
+        rightMedicineView = null;
+    }
 }

@@ -25,20 +25,20 @@ class ColorSlot4ClickListener implements View.OnClickListener {
         // popup.
         if (this.info.getColorNo() != 4) {
             // Any plan on slot 4 aborts with a toast, and the popup stays open.
-            for (int i = 0; i < this.activity.plans.size(); ++i) {
-                if (this.activity.plans.get(i).getColorNo() == 4) {
+            for (int i = 0; i < this.activity.planList.size(); ++i) {
+                if (this.activity.planList.get(i).getColorNo() == 4) {
                     Toast.makeText(this.activity, "\u8BE5\u65F6\u523B4\u5DF2\u5B58\u5728\u8BA1\u5212\u5217\u8868\u4E2D\uFF0C\u8BF7\u52FF\u91CD\u590D\u6DFB\u52A0", 0).show();
                     return;
                 }
             }
             // Every plan sharing this plan's colour number is moved to slot 4, not just this one.
-            for (int i = 0; i < this.activity.plans.size(); ++i) {
-                if (this.activity.plans.get(i).getColorNo() == this.info.getColorNo()) {
-                    this.activity.plans.get(i).setColorNo(4);
+            for (int i = 0; i < this.activity.planList.size(); ++i) {
+                if (this.activity.planList.get(i).getColorNo() == this.info.getColorNo()) {
+                    this.activity.planList.get(i).setColorNo(4);
                 }
             }
         }
         this.activity.refreshPlanList();
-        this.activity.kitPopup.dismiss();
+        this.activity.popupWindow.dismiss();
     }
 }

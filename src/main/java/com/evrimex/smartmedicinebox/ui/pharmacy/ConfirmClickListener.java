@@ -14,7 +14,7 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.activity.dialog.returnData();
-        owner.activity.dialog.dismiss();
+        owner.activity.timePicker.returnData();
+        owner.activity.timePicker.dismiss();
     }
 }

@@ -374,7 +374,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
      * Rebuilds every row from planList, after sorting it. Click listeners capture the PlanInfo
      * object, not the row index, so later re-sorting does not misroute clicks.
      */
-    private void refreshPlanItems() {
+    void refreshPlanItems() {
         // The add button's visibility is refreshed here and in the affirm branch using the same
         // 7-slot rule.
         if (planList.size() >= 7) {
@@ -382,7 +382,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         } else {
             add_prescribe.setVisibility(View.VISIBLE);
         }
-        PlanColorSorter comparator = new PlanColorSorter(this);
+        EditPlanColorSorter comparator = new EditPlanColorSorter(this);
         Collections.sort(planList, comparator);
         item_plan.removeAllViews();
         plan_amount.setText(planList.size() + "");
@@ -532,7 +532,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         }
     }
 
-    private void showTimePicker(PlanInfo info) {
+    void showTimePicker(PlanInfo info) {
         Calendar selectedDate = Calendar.getInstance();
         // Default hours are 08:00, 12:00 and 18:00 for colors 1 to 3. Other colors open at the
         // current hour. The minute is always reset to 0.
@@ -557,7 +557,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         pickerBuilder.setDate(selectedDate);
         pickerBuilder.setItemVisibleCount(4);
         pickerBuilder.setRangDate(startDate, endDate);
-        pickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, new EditPlanGuideBinder(this));
+        pickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, new DialogLayoutListener(this));
         pickerBuilder.setContentTextSize(18);
         // Only the hour and minute wheels are shown, so just the time of the picked Date is used.
         pickerBuilder.setType(new boolean[]{false, false, false, true, true, false});
@@ -570,7 +570,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         timePicker.show();
     }
 
-    private String formatTime(Date date) {
+    String formatTime(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         // The time is 24-hour and zero-padded. For example, 2:05 pm becomes "14:05".
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
@@ -578,7 +578,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
     }
 
     //显示颜色-时刻popup
-    private void showKitPopup(PlanInfo info, View view) {
+    void showKitPopup(PlanInfo info, View view) {
         kitPopupView = LayoutInflater.from(this).inflate(R.layout.pop_select_kit, null);
         kitPopup = new PopupWindow(kitPopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // planList is re-sorted here, so its order can change while the popup is open.

@@ -28,7 +28,7 @@ class EditPlanDateListener implements com.bigkoo.pickerview.listener.OnTimeSelec
         for (int i = 0; i < this.activity.planList.size(); ++i) {
             // If an earlier plan matched and was already updated, a later duplicate still returns
             // with that change kept and no refresh.
-            if (this.activity.planList.get(i).getTime() != null && this.activity.planList.get(i).getTime().equals(this.activity.getTimePoint(date))) {
+            if (this.activity.planList.get(i).getTime() != null && this.activity.planList.get(i).getTime().equals(this.activity.formatTime(date))) {
                 Toast.makeText(this.activity, "该时间已存在计划列表中，请勿重复添加", 0).show();
                 return;
             }
@@ -37,9 +37,9 @@ class EditPlanDateListener implements com.bigkoo.pickerview.listener.OnTimeSelec
                 if (this.activity.planList.get(i).getColorNo() != this.info.getColorNo()) {
                     continue;
                 }
-                this.activity.planList.get(i).setTime(this.activity.getTimePoint(date));
+                this.activity.planList.get(i).setTime(this.activity.formatTime(date));
                 // A time already past today sets mode 2; otherwise mode 1.
-                if (DateUtils.isAfter(DateUtils.getCurrentTime(), this.activity.getTimePoint(date))) {
+                if (DateUtils.isAfter(DateUtils.getCurrentTime(), this.activity.formatTime(date))) {
                     this.activity.dld.setMode(2);
                 }
                 else {

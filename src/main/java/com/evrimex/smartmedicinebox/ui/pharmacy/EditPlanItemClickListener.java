@@ -18,6 +18,6 @@ class EditPlanItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.callShowTimePicker(info);
+        activity.showTimePicker(info);
     }
 }

@@ -32,15 +32,15 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
             List<String> dateList = new ArrayList<>();
             // With nothing selected yet, the seven candidate days start from today; otherwise they
             // start from the first selected day.
-            if(activity.dateCalendar.getList().size() == 0){
+            if(activity.dld.getList().size() == 0){
                 dateList = DateUtils.toDateStrings(DateUtils.getConsecutiveDates(DateUtils.parseDay(DateUtils.getCurrentDay()), 7));
             }else {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.getDefault());
                 // The calendar stores months zero-based, so one is added before parsing; for
                 // example year 2024, month 0, day 5 gives "2024-1-5".
-                String endTime = activity.dateCalendar.getList().get(0).year + "-"
-                        + (activity.dateCalendar.getList().get(0).month + 1) + "-"
-                        + activity.dateCalendar.getList().get(0).day;
+                String endTime = activity.dld.getList().get(0).year + "-"
+                        + (activity.dld.getList().get(0).month + 1) + "-"
+                        + activity.dld.getList().get(0).day;
                 // Parsing is done with "yyyy-MM-dd", which also accepts the unpadded month and day
                 // built above.
                 dateList = DateUtils.toDateStrings(DateUtils.getConsecutiveDates(DateUtils.parseDate(endTime,simpleDateFormat), 7));
@@ -49,8 +49,8 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
             // Dates from all past plans, each stored as a comma-separated string, are flattened
             // into one list. Plans with an empty date add nothing.
             List<String> historyDateList = new ArrayList<>();
-            for(int i = 0; i < activity.pastPlans.size(); i++){
-                PlanInfo planInfo = activity.pastPlans.get(i);
+            for(int i = 0; i < activity.effectivePlanList.size(); i++){
+                PlanInfo planInfo = activity.effectivePlanList.get(i);
                 if(!StringUtils.isEmpty(planInfo.getDate())){
                     String[] dateArray = planInfo.getDate().split(",");
                     for(int j = 0; j < dateArray.length; j++){
@@ -81,7 +81,7 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
 
             // In calendar mode 1, today is removed as well. Only the first match is removed,
             // because the list holds each day once.
-            if(activity.dateCalendar.getMode() == 1){
+            if(activity.dld.getMode() == 1){
                 for(int i = 0; i < dateList.size(); i++){
                     if(dateList.get(i).equals(DateUtils.getCurrentDay())){
                         dateList.remove(i);
@@ -91,7 +91,7 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
             }
 
             // The previous selection is cleared so only the recomputed days stay selected.
-            activity.dateCalendar.clearSelectedDays();
+            activity.dld.clearSelectedDays();
 
             for(int i = 0; i < dateList.size(); i++){
                 String date = dateList.get(i);
@@ -105,7 +105,7 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                activity.dateCalendar.addSelectedDay(calendarDay);
+                activity.dld.addSelectedDay(calendarDay);
             }
 
             // When every candidate was removed, the visible month is left unchanged.
@@ -115,7 +115,7 @@ class MedicationDateCheckListener implements CompoundButton.OnCheckedChangeListe
                     // "2024-03-10" gives year 2024 and index 2.
                     int monthIndex = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(dateList.get(0),"yyyy-MM-dd"),"MM")) - 1;
                     int year = Integer.parseInt(DateUtils.formatDateWithPattern(DateUtils.parseWithPattern(dateList.get(0),"yyyy-MM-dd"),"yyyy"));
-                    activity.dateCalendar.showMonth(year,monthIndex);
+                    activity.dld.showMonth(year,monthIndex);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -669,7 +669,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
     }
 
     //弹出删除对话框
-    private void showDeleteDialog(PlanInfo info) {
+    void showDeleteDialog(PlanInfo info) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         View contentView = View.inflate(getApplication(), R.layout.dialog_dose_delect, null);
         builder.setView(contentView);
@@ -683,7 +683,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
     }
 
     //时间选择器
-    private void showTimePicker(PlanInfo info) {
+    void showTimePicker(PlanInfo info) {
         Calendar selectedDate = Calendar.getInstance();
         // Colours 1, 2 and 3 default to 08:00, 12:00 and 18:00. Other colours start at the current
         // hour, and the minutes are always set to zero.
@@ -729,7 +729,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
     }
 
     //将时间转为String
-    private String formatTime(Date date) {
+    String formatTime(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         // Times are stored as 24-hour "HH:mm" text, for example 18:00 rather than 6 PM.
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
@@ -737,7 +737,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
     }
 
     //显示药盒颜色选择弹窗
-    private void showKitPopup(PlanInfo info, View view) {
+    void showKitPopup(PlanInfo info, View view) {
         popupView = LayoutInflater.from(this).inflate(R.layout.pop_select_kit, null);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         PlanColorComparator comparator = new PlanColorComparator(this);

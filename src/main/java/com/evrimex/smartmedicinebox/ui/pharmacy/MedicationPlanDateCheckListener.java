@@ -49,8 +49,8 @@ class MedicationPlanDateCheckListener implements CompoundButton.OnCheckedChangeL
 
             // Gathers every date string from past plans; each plan stores its dates as one
             // comma-separated string, and empty ones are skipped.
-            for (int i = 0; i < activity.pastPlans.size(); i++) {
-                PlanInfo planInfo = activity.pastPlans.get(i);
+            for (int i = 0; i < activity.effectivePlanList.size(); i++) {
+                PlanInfo planInfo = activity.effectivePlanList.get(i);
                 if (!StringUtils.isEmpty(planInfo.getDate())) {
                     String[] dates = planInfo.getDate().split(",");
                     for (int j = 0; j < dates.length; j++) {

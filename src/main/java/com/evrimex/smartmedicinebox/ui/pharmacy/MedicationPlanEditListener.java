@@ -26,7 +26,7 @@ class MedicationPlanEditListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Editing is blocked while setupMode is 1.
-        if (activity.setupMode == 1) {
+        if (activity.sprog == 1) {
             return;
         }
         activity.findViewById(R.id.add_prescribe).setVisibility(View.GONE);
@@ -57,11 +57,11 @@ class MedicationPlanEditListener implements View.OnClickListener {
             }
         }
         // Plans sharing this plan's color number are flagged 1, all others 0.
-        for (int i = 0; i < activity.plans.size(); i += 1) {
-            if (this.info.getColorNo() == ((PlanInfo) activity.plans.get(i)).getColorNo()) {
-                ((PlanInfo) activity.plans.get(i)).setIschick(1);
+        for (int i = 0; i < activity.planList.size(); i += 1) {
+            if (this.info.getColorNo() == ((PlanInfo) activity.planList.get(i)).getColorNo()) {
+                ((PlanInfo) activity.planList.get(i)).setIschick(1);
             } else {
-                ((PlanInfo) activity.plans.get(i)).setIschick(0);
+                ((PlanInfo) activity.planList.get(i)).setIschick(0);
             }
         }
         activity.refreshPlanList();

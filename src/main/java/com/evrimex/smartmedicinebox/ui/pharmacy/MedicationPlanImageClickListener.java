@@ -22,7 +22,7 @@ class MedicationPlanImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Taps are ignored while setupMode is 1.
-        if (activity.setupMode == 1) {
+        if (activity.sprog == 1) {
             return;
         }
         activity.showKitPopup(info, imageView);

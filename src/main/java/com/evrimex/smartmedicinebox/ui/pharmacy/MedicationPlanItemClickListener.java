@@ -19,9 +19,9 @@ class MedicationPlanItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.setupMode == 1) {
+        if (activity.sprog == 1) {
             return;
         }
-        activity.callShowDeleteDialog(info);
+        activity.showDeleteDialog(info);
     }
 }

@@ -20,7 +20,7 @@ class MedicationPlanItemClickListenerAlt implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.setupMode == 1) {
+        if (activity.sprog == 1) {
             if(activity.timeGuide == null){
                 return;
             }else if(activity.timeGuide.maskView == null){
@@ -28,10 +28,10 @@ class MedicationPlanItemClickListenerAlt implements View.OnClickListener {
             }
         }
 
-        if(activity.setupMode == 1 && activity.timeGuide != null){
+        if(activity.sprog == 1 && activity.timeGuide != null){
             activity.timeGuide.dismiss();
         }
         // Outside setup mode the picker opens right away.
-        activity.callShowTimePicker(info);
+        activity.showTimePicker(info);
     }
 }

@@ -15,10 +15,10 @@ class MedicationPlanSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // kitGuide can be null in setup mode, so it is checked before dismissing.
-        if (initializer.activity.setupMode == 1 && initializer.activity.kitGuide != null) {
+        if (initializer.activity.sprog == 1 && initializer.activity.kitGuide != null) {
             initializer.activity.kitGuide.dismiss();
         }
-        initializer.activity.timePicker.returnData();
-        initializer.activity.timePicker.dismiss();
+        initializer.activity.timePickerView.returnData();
+        initializer.activity.timePickerView.dismiss();
     }
 }

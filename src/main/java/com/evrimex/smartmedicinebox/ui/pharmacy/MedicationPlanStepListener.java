@@ -33,10 +33,10 @@ class MedicationPlanStepListener implements MedicationPlanActivity.PlanDoseListe
             if (activity.kitGuide != null) {
                 activity.kitGuide.dismiss();
             }
-            if(activity.timePicker != null){
+            if(activity.timePickerView != null){
                 // Returns the picked time before dismissing, so the choice is not lost.
-                activity.timePicker.returnData();
-                activity.timePicker.dismiss();
+                activity.timePickerView.returnData();
+                activity.timePickerView.dismiss();
             }
         } else if (i == 3) {
             if (activity.calendarGuide != null) {

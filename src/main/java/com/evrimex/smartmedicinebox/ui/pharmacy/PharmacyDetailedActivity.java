@@ -611,7 +611,7 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
         dialog.show();
     }
 
-    private String formatTime(Date date) {
+    String formatTime(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         // 24-hour hours and minutes only, for example 08:05.
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");

@@ -17,12 +17,12 @@ class PharmacyDetailedResetListener implements View.OnClickListener {
     public void onClick(View v) {
         // In setup mode the kit guide is closed and the time guide shown before the picker is
         // closed.
-        if (binder.activity.setupMode == 1) {
+        if (binder.activity.sprog == 1) {
             if (binder.activity.kitGuide != null) {
                 binder.activity.kitGuide.dismiss();
             }
             binder.activity.showTimeGuide();
         }
-        binder.activity.timePicker.dismiss();
+        binder.activity.timePickerView.dismiss();
     }
 }

@@ -61,19 +61,19 @@ class PharmacyItemClickListener implements View.OnClickListener {
                 }
             }
             // Rebuilds the adapter so the new highlight is shown.
-            this.activity.getAdapter(this.activity.pharmacies);
+            this.activity.showPharmacies(this.activity.pharmacies);
             // Only partitions 1 and 2 are checked; any other value shows no warning.
             if (this.activity.partition == 1) {
                 // Warns only when the partition already has a different person, since switching
                 // clears that person's plans.
                 if (!StringUtils.isEmpty(this.activity.boxInfo.getPartition1().getPersonId()) && !this.activity.boxInfo.getPartition1().getPersonId().equals(this.activity.selectedPersonId)) {
                     final String s = "\u8b66\u544a:\u5206\u533a\u4f7f\u7528\u4e2d\uff0c\u66f4\u6362\u65b0\u7684\u670d\u836f\u4eba\u5c06\u6e05\u7a7a\"" + this.activity.boxInfo.getPartition1().getPersonName() + "\"\u5728\u8be5\u5206\u533a\u7684\u670d\u836f\u8ba1\u5212";
-                    this.activity.showPlanListDialog(s, 1);
+                    this.activity.showWarningDialog(s, 1);
                 }
             }
             else if (this.activity.partition == 2 && !StringUtils.isEmpty(this.activity.boxInfo.getPartition2().getPersonId()) && !this.activity.boxInfo.getPartition2().getPersonId().equals(this.activity.selectedPersonId)) {
                 final String s2 = "\u8b66\u544a:\u5206\u533a\u4f7f\u7528\u4e2d\uff0c\u66f4\u6362\u65b0\u7684\u670d\u836f\u4eba\u5c06\u6e05\u7a7a\"" + this.activity.boxInfo.getPartition2().getPersonName() + "\"\u5728\u8be5\u5206\u533a\u7684\u670d\u836f\u8ba1\u5212";
-                this.activity.showPlanListDialog(s2, 1);
+                this.activity.showWarningDialog(s2, 1);
             }
         }
     }

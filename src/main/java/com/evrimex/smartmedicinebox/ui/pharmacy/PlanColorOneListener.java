@@ -25,23 +25,23 @@ class PlanColorOneListener implements View.OnClickListener {
     // When info is already 1, nothing is reassigned, but the list is still refreshed and the popup
     // closed.
     if (info.getColorNo() != 1) {
-      for(int i = 0; i < activity.plans.size(); ++i) {
+      for(int i = 0; i < activity.planList.size(); ++i) {
         // The early return leaves kitPopup open so the user can pick a different color.
-        if (activity.plans.get(i).getColorNo() == 1) {
+        if (activity.planList.get(i).getColorNo() == 1) {
           Toast.makeText(activity, "该时刻1已存在计划列表中，请勿重复添加", 0).show();
           return;
         }
       }
 
       // Every plan sharing info's old color moves to 1, not only info itself.
-      for(int j = 0; j < activity.plans.size(); ++j) {
-        if (activity.plans.get(j).getColorNo() == info.getColorNo()) {
-          activity.plans.get(j).setColorNo(1);
+      for(int j = 0; j < activity.planList.size(); ++j) {
+        if (activity.planList.get(j).getColorNo() == info.getColorNo()) {
+          activity.planList.get(j).setColorNo(1);
         }
       }
     }
 
     activity.refreshPlanList();
-    activity.kitPopup.dismiss();
+    activity.popupWindow.dismiss();
   }
 }

@@ -22,23 +22,23 @@ class PlanColorThreeListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (info.getColorNo() != 3) {
-      for(int i = 0; i < activity.plans.size(); ++i) {
+      for(int i = 0; i < activity.planList.size(); ++i) {
         // When another plan holds 3, the method returns before any change and kitPopup stays open.
-        if (activity.plans.get(i).getColorNo() == 3) {
+        if (activity.planList.get(i).getColorNo() == 3) {
           Toast.makeText(activity, "该时刻3已存在计划列表中，请勿重复添加", 0).show();
           return;
         }
       }
 
       // Every plan sharing info's color moves to 3.
-      for(int j = 0; j < activity.plans.size(); ++j) {
-        if (activity.plans.get(j).getColorNo() == info.getColorNo()) {
-          activity.plans.get(j).setColorNo(3);
+      for(int j = 0; j < activity.planList.size(); ++j) {
+        if (activity.planList.get(j).getColorNo() == info.getColorNo()) {
+          activity.planList.get(j).setColorNo(3);
         }
       }
     }
 
     activity.refreshPlanList();
-    activity.kitPopup.dismiss();
+    activity.popupWindow.dismiss();
   }
 }

@@ -22,23 +22,23 @@ class PlanColorTwoListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (info.getColorNo() != 2) {
-      for(int i = 0; i < activity.plans.size(); ++i) {
+      for(int i = 0; i < activity.planList.size(); ++i) {
         // The popup stays open when colorNo 2 is taken, so another color can be chosen.
-        if (activity.plans.get(i).getColorNo() == 2) {
+        if (activity.planList.get(i).getColorNo() == 2) {
           Toast.makeText(activity, "该时刻2已存在计划列表中，请勿重复添加", 0).show();
           return;
         }
       }
 
       // Every plan with info's color is reassigned, including info itself.
-      for(int j = 0; j < activity.plans.size(); ++j) {
-        if (activity.plans.get(j).getColorNo() == info.getColorNo()) {
-          activity.plans.get(j).setColorNo(2);
+      for(int j = 0; j < activity.planList.size(); ++j) {
+        if (activity.planList.get(j).getColorNo() == info.getColorNo()) {
+          activity.planList.get(j).setColorNo(2);
         }
       }
     }
 
     activity.refreshPlanList();
-    activity.kitPopup.dismiss();
+    activity.popupWindow.dismiss();
   }
 }

@@ -28,7 +28,7 @@ class PlanDeleteConfirmListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The plan is removed by equals(), so with duplicate equal entries only the first one goes.
-    activity.plans.remove(info);
+    activity.planList.remove(info);
     activity.findViewById(R.id.layout_date).setVisibility(8);
     activity.add_prescribe.setVisibility(0);
     activity.refreshPlanList();

@@ -33,7 +33,7 @@ class PlanTimeSetListener implements com.bigkoo.pickerview.listener.OnTimeSelect
     while (true) {
       // The end of the list is reached only when no duplicate was found, so only then are the
       // repeat options cleared and the list redrawn.
-      if (i >= activity.plans.size()) {
+      if (i >= activity.planList.size()) {
         activity.a_week.setChecked(false);
         activity.january.setChecked(false);
         activity.refreshPlanList();
@@ -46,7 +46,7 @@ class PlanTimeSetListener implements com.bigkoo.pickerview.listener.OnTimeSelect
           activity.findViewById(R.id.layout_date).setVisibility(0);
           (new Handler()).postDelayed(new ScrollContainerRunnable(this), 100L);
           (new Handler()).postDelayed(new RefreshRunnable(this), 500L);
-        } else if (activity.setupMode == 1 && (activity.calendarGuide == null || activity.calendarGuide.maskView == null)) {
+        } else if (activity.sprog == 1 && (activity.calendarGuide == null || activity.calendarGuide.maskView == null)) {
           activity.dld.reset();
           activity.findViewById(R.id.add_prescribe).setVisibility(8);
           activity.findViewById(R.id.drug_administration).setVisibility(8);
@@ -59,11 +59,11 @@ class PlanTimeSetListener implements com.bigkoo.pickerview.listener.OnTimeSelect
       }
 
       // Plans whose time is null are skipped here, so they never count as duplicates.
-      if (activity.plans.get(i).getTime() != null && ((PlanInfo)activity.plans.get(i)).getTime().equals(activity.formatTime(date))) {
+      if (activity.planList.get(i).getTime() != null && ((PlanInfo)activity.planList.get(i)).getTime().equals(activity.formatTime(date))) {
         Toast.makeText(activity, "该时间已存在计划列表中，请勿重复添加", 0).show();
         // In setupMode 1 the kit guide is closed and the time guide is shown again, so the user
         // can pick another time.
-        if (activity.setupMode == 1) {
+        if (activity.sprog == 1) {
           if (activity.kitGuide != null) {
             activity.kitGuide.dismiss();
           }
@@ -74,8 +74,8 @@ class PlanTimeSetListener implements com.bigkoo.pickerview.listener.OnTimeSelect
         return;
       }
 
-      if (activity.plans.get(i).getColorNo() == info.getColorNo()) {
-        activity.plans.get(i).setTime(activity.formatTime(date));
+      if (activity.planList.get(i).getColorNo() == info.getColorNo()) {
+        activity.planList.get(i).setTime(activity.formatTime(date));
         // When the chosen time is already past, dld.select gets 2, and otherwise it gets 1.
         if (DateUtils.isAfter(DateUtils.getCurrentTime(), activity.formatTime(date))) {
           activity.dld.setMode(2);

@@ -23,6 +23,6 @@ class UploadTokenCallback implements Action1<ResponseWrapper> {
             return;
         }
         // Round-trips the untyped data through JSON to convert it into a QINIUToken.
-        this.task.this$0.qiniuToken = new Gson().fromJson(new Gson().toJson(responseWrapper.getData()), QINIUToken.class);
+        this.task.activity.qiniuToken = new Gson().fromJson(new Gson().toJson(responseWrapper.getData()), QINIUToken.class);
     }
 }

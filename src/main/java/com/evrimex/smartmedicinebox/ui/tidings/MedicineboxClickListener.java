@@ -34,7 +34,7 @@ class MedicineboxClickListener implements View.OnClickListener {
       }
     }
 
-    this.activity.notifyChangedMedicinebox(this.activity.medicineboxes);
+    this.activity.showMedicineboxes(this.activity.medicineboxes);
     // Reload from the first page for the newly selected box after the list has been redrawn.
     this.activity.loadFirstPage();
   }

@@ -459,7 +459,7 @@ public class TidingsDetailsActivity extends BaseActivity implements HomeFragment
      * view gets a click listener holding the list and its index. The parameter shadows the field
      * of the same name.
      */
-    private void showMedicineboxes(List<Medicinebox> medicineboxes){
+    void showMedicineboxes(List<Medicinebox> medicineboxes){
         container.removeAllViews();
         LayoutInflater layoutInflater = getLayoutInflater();//获取LayoutInflater对象
         View v;

@@ -31,7 +31,7 @@ class AlarmItemClickListener implements View.OnClickListener {
             Toast.makeText(adapter.fragment.getActivity(), "\u60a8\u597d\uff0c\u5f53\u524d\u529f\u80fd\u53ea\u6709\u7ba1\u7406\u5458\u624d\u80fd\u4f7f\u7528", Toast.LENGTH_SHORT)
                 .show();
         } else {
-            adapter.fragment.updateTakeState(alarmTime.getId(), layout, alarmTime.getTakeState());
+            adapter.fragment.showPopupMenu(alarmTime.getId(), layout, alarmTime.getTakeState());
         }
     }
 }

@@ -141,6 +141,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
     float textScale;
 
     private com.baidu.location.BDAbstractLocationListener locationListener = new LocationResultListener(this);
+    /** Address of the last location fix; null until one arrives. */
+    String locationAddress;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -375,7 +377,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
      * For example, three tabs 100px wide give left = 5 + 3 * 30 = 95, so the width is 95 + 300 =
      * 395.
      */
-    private void renderMedicineboxTabs(List<Medicinebox> data) {
+    void renderMedicineboxTabs(List<Medicinebox> data) {
         container.removeAllViews();
         LayoutInflater inflater = getLayoutInflater();
         int left = 5;
@@ -436,6 +438,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
     }
 
     public class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final HomeFragment fragment = HomeFragment.this;
 
         private Context context;
         private List<AlarmTimeDataInfo> alarmList;
@@ -555,7 +558,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
      * type is passed to both button listeners so they know which lock the prompt is for. The
      * dialog cannot be cancelled, so the user must press one of the two buttons.
      */
-    private void showPromptDialog(final String mathCurd, final String Medicinebox, final int type) {
+    void showPromptDialog(final String mathCurd, final String Medicinebox, final int type) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyDialogStyle);
         View view = View.inflate(getActivity().getApplication(), R.layout.dialog_home_prompt, null);
         builder.setView(view);
@@ -917,7 +920,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
         }
     }
 
-    private void showPopupMenu(final String nonactive, View anchor, int type) {
+    void showPopupMenu(final String nonactive, View anchor, int type) {
         selectedType = type;
         CheckBox suspected_drug = (CheckBox) popupView.findViewById(R.id.suspected_drug);
         CheckBox did_not_use = (CheckBox) popupView.findViewById(R.id.did_not_use);
@@ -991,6 +994,17 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
     }
 
     public void updateBoxState(String medicineboxSN, int isOnline) {
+    }
+
+    /**
+     * Called by LocationResultListener: type 1 carries the address of a fix, which is kept; type 2
+     * carries a diagnosis of a failed or weak fix, which is only logged.
+     */
+    void showLocationResult(String result, int type) {
+        if (type == 1) {
+            locationAddress = result;
+        }
+        AppLike.log("location (" + type + "): " + result);
     }
 
     /**

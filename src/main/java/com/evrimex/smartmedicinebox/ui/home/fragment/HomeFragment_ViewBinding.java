@@ -108,4 +108,52 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // apart.
     rightPharmacy.setOnClickListener(new RightPharmacyClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    HomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.banner = null;
+    target.container = null;
+    target.count_image = null;
+    target.ck_child_lock = null;
+    target.ck_child_lock_1 = null;
+    target.ck_uv_disinfect = null;
+    target.ck_uv_disinfect_1 = null;
+    target.weekCalendar = null;
+    target.pharmacy_iv = null;
+    target.pharmacy_name = null;
+    target.pharmacy_image = null;
+    target.pharmacy_nickname = null;
+    target.pharmacy_lin = null;
+    target.pharmacy_lin_1 = null;
+    target.pharmacy_iv_1 = null;
+    target.pharmacy_name_1 = null;
+    target.pharmacy_layout = null;
+    target.title = null;
+    target.box_type = null;
+    target.size_switch = null;
+    target.home_explain = null;
+
+    countImageView.setOnClickListener(null);
+    countImageView = null;
+    pharmacyLinView.setOnClickListener(null);
+    pharmacyLinView = null;
+    pharmacyLayoutView.setOnClickListener(null);
+    pharmacyLayoutView = null;
+    sizeSwitchView.setOnClickListener(null);
+    sizeSwitchView = null;
+    homeExplainView.setOnClickListener(null);
+    homeExplainView = null;
+    btActionView.setOnClickListener(null);
+    btActionView = null;
+    arrangedMoreView.setOnClickListener(null);
+    arrangedMoreView = null;
+    leftPharmacyView.setOnClickListener(null);
+    leftPharmacyView = null;
+    rightPharmacyView.setOnClickListener(null);
+    rightPharmacyView = null;
+  }
 }

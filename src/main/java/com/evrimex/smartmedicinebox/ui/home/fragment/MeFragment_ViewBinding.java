@@ -55,7 +55,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.size_switch, "field 'size_switch' and method 'onClick'");
     target.size_switch = Utils.castView(view, R.id.size_switch, "field 'size_switch'", TextView.class);
     view2131231728 = view;
-    view.setOnClickListener(new SizeSwitchClickListener(this, target));
+    view.setOnClickListener(new MeSizeSwitchClickListener(this, target));
     // These views are click-only and never stored on the fragment; all of them route to the same
     // onClick, which must tell them apart by view id.
     view = Utils.findRequiredView(source, R.id.medication_records, "method 'onClick'");

@@ -11,9 +11,9 @@ import java.util.List;
  */
 class TakeMedicineSetsListToken extends TypeToken<List<TakemedicinesetsRsp>>{
 
-    final TakeMedicineSetsListAction owner;
+    final UpdateAlarmStateConsumer owner;
 
-    TakeMedicineSetsListToken(TakeMedicineSetsListAction owner){
+    TakeMedicineSetsListToken(UpdateAlarmStateConsumer owner){
         this.owner = owner;
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * Keeps the generic list type for Gson when parsing refreshed sets.
  */
 class TakeMedicineSetsRefreshToken extends TypeToken<List<TakemedicinesetsRsp>>{
-    final TakeMedicineSetsRefreshAction owner;
+    final UpdateAlarmStateDefaultConsumer owner;
 
-    TakeMedicineSetsRefreshToken(TakeMedicineSetsRefreshAction owner){
+    TakeMedicineSetsRefreshToken(UpdateAlarmStateDefaultConsumer owner){
         this.owner = owner;
     }
 }

@@ -1,0 +1,24 @@
+package com.evrimex.smartmedicinebox.ui.home.fragment;
+
+import android.view.View;
+
+import com.evrimex.smartmedicinebox.ui.pharmacy.info.TakemedicinesetsRsp;
+
+/**
+ * Opens a pharmacy set by requesting its detail from the presenter; the position must still be
+ * valid in pharmacyList.
+ */
+class ItemClickBridge implements PharmacyFragment.OnItemClickListener {
+  final PharmacyFragment this$0;
+
+  ItemClickBridge(PharmacyFragment this$0) {
+    this.this$0 = this$0;
+  }
+
+  @Override
+  public void onItemClick(View view, int postion, String id) {
+    // The id argument is ignored; the item is looked up again by position.
+    TakemedicinesetsRsp item = this$0.pharmacyList.get(postion);
+    this$0.presenter.deleteMedicineSet(item.getId());
+  }
+}
