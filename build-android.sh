@@ -5,9 +5,10 @@
 set -euo pipefail
 base=${1:-$(pwd)}
 cd "$base"
-out=target/android
+target=${2:-target}
+out=$target/android
 app=com.evrimex.smartmedicinebox
-mkdir -p "$out" target/classes target/test-classes target/generated-sources/r
+mkdir -p "$out" $target/classes $target/test-classes $target/generated-sources/r
 
 IFS=':' read -r -a main_aars <<< "$(cat $out/main-aars.txt 2>/dev/null || true)"
 IFS=':' read -r -a test_aars <<< "$(cat $out/test-aars.txt 2>/dev/null || true)"
@@ -15,11 +16,11 @@ IFS=':' read -r -a test_aars <<< "$(cat $out/test-aars.txt 2>/dev/null || true)"
 stamp=$(cat pom.xml build-android.sh $out/main-aars.txt $out/test-aars.txt src/main/AndroidManifest.xml \
   $(find src/main/res src/main/assets -type f 2>/dev/null | sort) | md5sum | cut -d' ' -f1)
 if [ -f $out/stamp ] && [ "$(cat $out/stamp)" = "$stamp" ] && [ -f $out/resources.ap_ ] \
-   && [ -d target/classes/androidx ] && [ -f target/generated-sources/r/com/evrimex/smartmedicinebox/R.java ]; then
+   && [ -d $target/classes/androidx ] && [ -f $target/generated-sources/r/com/evrimex/smartmedicinebox/R.java ]; then
   exit 0
 fi
-rm -rf $out/aar target/generated-sources/r
-mkdir -p $out/aar target/generated-sources/r
+rm -rf $out/aar $target/generated-sources/r
+mkdir -p $out/aar $target/generated-sources/r
 
 unpack() { # aar, dir of classes
   local aar=$1 dest=$2 name
@@ -33,7 +34,7 @@ unpack() { # aar, dir of classes
 res_dirs=()
 for aar in "${main_aars[@]}"; do
   [ -n "$aar" ] || continue
-  unpack "$aar" target/classes
+  unpack "$aar" $target/classes
   d=$out/aar/$(basename "$aar" .aar)
   if [ -d $d/res ]; then
     # aapt v1 reads neither <id name=".."/>, format on android: attrs, fractions in dimen, nor forward @id
@@ -47,7 +48,7 @@ for aar in "${main_aars[@]}"; do
 done
 for aar in "${test_aars[@]}"; do
   [ -n "$aar" ] || continue
-  unpack "$aar" target/test-classes
+  unpack "$aar" $target/test-classes
 done
 
 assets=()
@@ -57,10 +58,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --min-sdk-version 21 --target-sdk-version 29 \
   -M $out/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   -S src/main/res "${res_dirs[@]}" "${assets[@]}" \
-  -J target/generated-sources/r -F $out/resources.ap_ --output-text-symbols $out
+  -J $target/generated-sources/r -F $out/resources.ap_ --output-text-symbols $out
 
 # App R with open inner classes; each library's R extends them, so both see the same ids.
-rjava=target/generated-sources/r/${app//.//}/R.java
+rjava=$target/generated-sources/r/${app//.//}/R.java
 sed -i 's/public static final class /public static class /' $rjava
 classes=$(grep -oE 'public static class [a-z_]+' $rjava | awk '{print $4}')
 for aar in "${main_aars[@]}"; do
@@ -69,16 +70,16 @@ for aar in "${main_aars[@]}"; do
   [ -s $d/R.txt ] || continue
   pkg=$(grep -oE 'package="[^"]+"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2)
   [ "$pkg" = "$app" ] && continue
-  mkdir -p target/generated-sources/r/${pkg//.//}
+  mkdir -p $target/generated-sources/r/${pkg//.//}
   { echo "package $pkg;"; echo "public final class R {"
     for c in $classes; do echo "  public static class $c extends $app.R.$c {}"; done
-    echo "}"; } > target/generated-sources/r/${pkg//.//}/R.java
+    echo "}"; } > $target/generated-sources/r/${pkg//.//}/R.java
 done
 
-mkdir -p target/test-classes/com/android/tools
-cat > target/test-classes/com/android/tools/test_config.properties <<EOF
-android_merged_manifest=$base/$out/AndroidManifest.xml
-android_resource_apk=$base/$out/resources.ap_
+mkdir -p $target/test-classes/com/android/tools
+cat > $target/test-classes/com/android/tools/test_config.properties <<EOF
+android_merged_manifest=$(cd $out && pwd)/AndroidManifest.xml
+android_resource_apk=$(cd $out && pwd)/resources.ap_
 android_custom_package=$app
 EOF
 echo "$stamp" > $out/stamp
