@@ -1,8 +1,10 @@
 package com.evrimex.smartmedicinebox;
 
 import com.evrimex.smartmedicinebox.server.ServerStandIn;
+import com.evrimex.smartmedicinebox.ui.base.ActivityStack;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 /**
  * The application the tests run (Robolectric picks it for AppLike by its name): AppLike, pointed at
@@ -21,8 +23,19 @@ public class TestAppLike extends AppLike {
 
     @Override
     public void onCreate() {
+        ActivityStack.activities.clear();
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         getSharedPreferences("sp_yjj", MODE_PRIVATE).edit()
                 .putString("server_url", server.getBaseUrl()).commit();
+        // Each Robolectric sandbox (e.g. per graphics mode) starts its own stand-in, and the last
+        // one started took the JVM-wide Qiniu upload address: uploads go to this test's stand-in.
+        System.setProperty("qiniu.upload.url", server.getBaseUrl() + "qiniu/upload");
         super.onCreate();
     }
 }

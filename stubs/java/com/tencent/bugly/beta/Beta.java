@@ -2,7 +2,8 @@
  * Stand-in for Bugly's Beta (the Bugly AAR is served but checks upgrades and hot-fix patches
  * against Tencent's Bugly servers, which can't be reached here). It takes the app's settings and
  * listeners and answers as with no upgrade pending: getUpgradeInfo() is null, and no download or
- * patch is ever started, so the listeners are never called.
+ * patch is ever started, so the listeners are never called. A test can play Bugly's part: set
+ * upgradeInfo (what getUpgradeInfo() answers) and call the listeners the app handed over.
  */
 package com.tencent.bugly.beta;
 
@@ -29,9 +30,11 @@ public class Beta {
     public static boolean enableHotfix;
     public static boolean canNotifyUserRestart;
     public static BetaPatchListener betaPatchListener;
+    /** The upgrade or patch that Bugly found; none unless a test sets one. */
+    public static UpgradeInfo upgradeInfo;
 
     public static UpgradeInfo getUpgradeInfo() {
-        return null;
+        return upgradeInfo;
     }
 
     public static void installApk(File apk) {

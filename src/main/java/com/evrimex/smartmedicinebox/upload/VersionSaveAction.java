@@ -32,8 +32,7 @@ class VersionSaveAction implements Action1<Emitter<Boolean>> {
             if (StringUtils.isEmpty(appVersionFileDir)) {
                 return;
             }
-            // Saved as "versions.dat", while uploadVersion reads "version.dat".
-            File appVersionFile = new File(appVersionFileDir, "versions.dat");
+            File appVersionFile = new File(appVersionFileDir, "version.dat");
             if (!appVersionFile.exists()) {
                 boolean created = appVersionFile.createNewFile();
                 if (!created) {

@@ -34,11 +34,12 @@ class VersionUploadCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // Once the new version is the running one, the report is complete and the record file is
-        // removed; otherwise only the in-memory flag is set.
+        // removed; otherwise the record is saved again, marked as uploaded.
         if (StringUtils.isEqual(currentVersion, info.getNewVersion())) {
             file.delete();
         } else {
             info.setUploaded(true);
+            ReportUploader.saveVersion(info);
         }
     }
 }

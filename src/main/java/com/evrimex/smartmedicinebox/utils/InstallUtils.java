@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.evrimex.smartmedicinebox.upgrade.UpgradeDownloader;
+
 import java.io.File;
 
 /**
@@ -73,50 +75,44 @@ public class InstallUtils {
     }
 
     /**
-     * Downloads the APK from its URL to its path; nothing happens while a download is running.
+     * Downloads the APK from its URL to its path, through the app's own UpgradeDownloader (which
+     * saves it in that folder under the URL's name; it is then moved to the path); nothing happens
+     * while a download is running.
      */
     public void startDownload() {
         if (downloading) {
             return;
         }
         downloading = true;
-        final String path = apkPath;
-        new FileDownloader().download(apkUrl, path, new DownloadListener2() {
+        if (downloadCallback != null) {
+            downloadCallback.onStart();
+        }
+        UpgradeDownloader.getInstance().startDownload(apkUrl, new File(apkPath).getParent(), new UpgradeDownloader.DownloadCallback() {
             @Override
-            public void onStart() {
+            public void onDownloadProgress(int progress) {
                 if (downloadCallback != null) {
-                    downloadCallback.onStart();
+                    downloadCallback.onLoading(100, progress);
                 }
             }
 
             @Override
-            public void onProgress(long currentSize, long totalSize, boolean multipleFile) {
+            public void onDownloadSuccess(String path) {
+                downloading = false;
+                File apk = new File(apkPath);
+                if (!apk.getAbsolutePath().equals(path)) {
+                    apk.delete();
+                    new File(path).renameTo(apk);
+                }
                 if (downloadCallback != null) {
-                    downloadCallback.onLoading(totalSize, currentSize);
+                    downloadCallback.onComplete(apkPath);
                 }
             }
 
             @Override
-            public void onSuccess(String filePath) {
+            public void onDownloadFailure() {
                 downloading = false;
                 if (downloadCallback != null) {
-                    downloadCallback.onComplete(path);
-                }
-            }
-
-            @Override
-            public void onCancel() {
-                downloading = false;
-                if (downloadCallback != null) {
-                    downloadCallback.onCancel();
-                }
-            }
-
-            @Override
-            public void onError(String errorMsg) {
-                downloading = false;
-                if (downloadCallback != null) {
-                    downloadCallback.onFail(new Exception(errorMsg));
+                    downloadCallback.onFail(new Exception("APK download failed: " + apkUrl));
                 }
             }
         });

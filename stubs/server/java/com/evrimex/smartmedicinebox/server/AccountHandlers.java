@@ -39,7 +39,7 @@ final class AccountHandlers {
         s.on("GET", "smb-msg/msg/msgcode", OPEN, r -> {
             String phone = phone(r);
             SmsCode c = new SmsCode();
-            c.code = st.code(6);
+            c.code = st.code(st.smsCodeDigits);
             c.issued = LocalDateTime.now(st.clock);
             st.smsCodes.put(phone, c);
             st.lastSmsCode = c.code;
@@ -79,7 +79,8 @@ final class AccountHandlers {
                 throw new Fail("该手机号已注册，请直接登录");
             }
             if (st.boxes.containsKey(sn)) {
-                return fail(24, "该药箱已被其他用户绑定，请向药箱管理员获取邀请码");
+                // a plain failure: the register screen reads no code 24 (its success action would get the envelope)
+                throw new Fail("该药箱已被其他用户绑定，请向药箱管理员获取邀请码");
             }
             checkCode(st, phone, r.need("验证码", "msgcode", "code"));
             Account a = st.newAccount(phone, r.p("userName", "nickname"));

@@ -45,27 +45,27 @@ final class BoxHandlers {
                     throw new Fail("邀请码无效");
                 }
                 if (st.member(b.sn, r.user.id) != null) {
-                    return fail(24, "您已绑定药箱“" + b.name + "”");
+                    return fail(24, "您已绑定药箱“" + b.name + "”，请勿重复绑定");
                 }
                 AccountHandlers.join(st, b, r.user);
-                return ok("绑定成功", obj("medicineboxSN", b.sn, "name", b.name));
+                return ok("绑定成功", null); // the app reads a success without data
             }
             String sn = serial(r.need("药箱编号", "medicineboxSN"));
             Box b = st.boxes.get(sn);
             if (b != null) {
-                return fail(24, st.member(sn, r.user.id) != null ? "您已绑定该药箱"
+                return fail(24, st.member(sn, r.user.id) != null ? "您已绑定该药箱，请勿重复绑定"
                         : "该药箱已被其他用户绑定，请向药箱管理员获取邀请码");
             }
             b = st.newBox(sn, r.need("药箱名称", "name"));
             st.addMember(b, r.user, 1);
-            return ok("绑定成功", obj("medicineboxSN", b.sn, "name", b.name));
+            return ok("绑定成功", null);
         });
 
         s.on("GET", box + "getBoxNameBySN", USER, r -> {
             String sn = r.need("药箱编号", "medicineboxSN");
             Box b = st.boxes.get(sn);
             if (b != null && st.member(sn, r.user.id) != null) {
-                return fail(24, "您已绑定该药箱");
+                return fail(24, "您已绑定该药箱，请勿重复绑定");
             }
             return ok(obj("medicineboxSN", sn, "boxName", b == null ? "" : b.name));
         });
@@ -189,7 +189,8 @@ final class BoxHandlers {
             throw new Fail("紧急联系人不存在");
         });
 
-        // The checked members (ids of the box's member entries) become its emergency contacts.
+        // The checked members (ids of the box's member entries) are added to its emergency
+        // contacts; the app offers only members that are not contacts yet and tells "添加成功".
         s.on("GET", box + "savemergencyset", USER, r -> {
             List<Member> chosen = new ArrayList<>();
             for (String id : r.need("家庭成员", "familyIds").split(",")) {
@@ -206,10 +207,12 @@ final class BoxHandlers {
             }
             Box b = st.boxes.get(chosen.get(0).boxSn);
             st.access(r.user, b.sn, true);
-            b.emergencies.removeIf(e -> e.memberId != null);
             for (Member m : chosen) {
                 if (!m.boxSn.equals(b.sn)) {
                     throw new Fail("家庭成员不属于该药箱");
+                }
+                if (b.emergencies.stream().anyMatch(x -> m.id.equals(x.memberId))) {
+                    continue;
                 }
                 Emergency e = new Emergency();
                 e.id = st.nextId();

@@ -1,8 +1,9 @@
 /*
  * File endpoints of the server stand-in (see ServerStandIn): the Qiniu stand-in's uploads
- * (multipart token, key, file; answered with {"key","hash"}) and their downloads, the APK of the
- * offered version, generated images for avatar frames and banners, the message detail page, and
- * the reports that the app's ReportUploader posts (logs, patches, versions, device accounts).
+ * (multipart token, key, file; answered with {"key","hash"}), the app's own uploads (upfile) and
+ * their downloads, the APK of the offered version, generated images for avatar frames and banners,
+ * the message detail page, and the reports that the app's ReportUploader posts (logs, patches,
+ * versions, device accounts).
  */
 package com.evrimex.smartmedicinebox.server;
 
@@ -46,16 +47,17 @@ final class FileHandlers {
             if (file == null) {
                 return Res.json(400, obj("error", "file is required"));
             }
-            String hash = sha1(file.bytes);
-            StoredFile f = new StoredFile();
-            f.key = key == null || key.text().isEmpty() ? "f" + hash.substring(0, 20) : key.text();
-            f.hash = hash;
-            f.name = file.fileName;
-            f.type = file.type;
-            f.bytes = file.bytes;
-            f.createTime = st.now();
-            st.files.put(f.key, f);
+            StoredFile f = store(st, file, key == null ? null : key.text());
             return Res.json(200, obj("key", f.key, "hash", f.hash));
+        });
+
+        // The app's own upload (FileUploader: multipart "file", ?type=): data is the file's id.
+        s.on("POST", "smb-box/fileinfo/upfile", ServerStandIn.USER, r -> {
+            Part file = r.parts.get("file");
+            if (file == null) {
+                throw new ServerStandIn.Fail("文件不能为空");
+            }
+            return ServerStandIn.ok("上传成功", store(st, file, null).key);
         });
 
         s.onPrefix("GET", "files/", r -> {
@@ -108,6 +110,20 @@ final class FileHandlers {
         s.on("POST", "upgrade/patch/upload", OPEN, r -> report(st, "patch", r));
         s.on("POST", "upgrade/version/upload", OPEN, r -> report(st, "version", r));
         s.on("POST", "account/report", OPEN, r -> report(st, "account", r));
+    }
+
+    /** Keeps an uploaded file under the given key, or one made from its hash. */
+    private static StoredFile store(State st, Part file, String key) throws Exception {
+        String hash = sha1(file.bytes);
+        StoredFile f = new StoredFile();
+        f.key = key == null || key.isEmpty() ? "f" + hash.substring(0, 20) : key;
+        f.hash = hash;
+        f.name = file.fileName;
+        f.type = file.type;
+        f.bytes = file.bytes;
+        f.createTime = st.now();
+        st.files.put(f.key, f);
+        return f;
     }
 
     private static Res report(State st, String kind, Req r) {

@@ -178,7 +178,14 @@ final class PlanHandlers {
                     throw new Fail("处方文件不存在");
                 }
             }
-            d.prescriptionIds = String.join(",", split(ids));
+            // The detail screen sends only the files just uploaded: they are added to the drug's.
+            List<String> joined = split(d.prescriptionIds);
+            for (String f : split(ids)) {
+                if (!joined.contains(f)) {
+                    joined.add(f);
+                }
+            }
+            d.prescriptionIds = String.join(",", joined);
             d.updateTime = st.now();
             return ok("保存成功", drugView(st, d));
         });
@@ -404,7 +411,7 @@ final class PlanHandlers {
         s.on("GET", box + "updateTakeState", USER, r -> {
             Alarm a = alarm(st, r, r.need("服药记录", "id"));
             Integer state = r.integer("state");
-            if (state == null || state < 0 || state > 3) {
+            if (state == null || state < 0 || state > 4) { // 4: marked not taken by the user
                 throw new Fail("服药状态不正确");
             }
             a.takeState = state;
@@ -445,8 +452,12 @@ final class PlanHandlers {
                 for (Alarm a : alarms) {
                     if (a.date.equals(d)) {
                         Person p = st.persons.get(st.takeSets.get(a.setId).personId);
+                        Map<String, Object> view = alarmView(a);
+                        if (LocalDateTime.parse(a.date + "T" + a.time).isBefore(LocalDateTime.now(st.clock))) {
+                            view.put("alarmState", 0); // its time is over: no longer awaited, and may be marked
+                        }
                         byPerson.computeIfAbsent(p == null ? "" : p.name, k -> new LinkedHashMap<>())
-                                .computeIfAbsent(d, k -> new ArrayList<>()).add(alarmView(a));
+                                .computeIfAbsent(d, k -> new ArrayList<>()).add(view);
                     }
                 }
             }

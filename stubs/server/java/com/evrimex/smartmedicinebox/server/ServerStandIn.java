@@ -93,6 +93,8 @@ public class ServerStandIn {
     public synchronized ServerStandIn start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        // one thread a request, so that a client that stalls holds up no other
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         state.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("qiniu.upload.url", state.baseUrl + "qiniu/upload");

@@ -78,7 +78,8 @@ public class State {
         public final List<String> prescriptions = new ArrayList<>();
     }
 
-    /** One dose of a plan: takeState 0 not taken, 1 taken, 2 suspected, 3 delayed; alarmState 1
+    /** One dose of a plan: takeState 0 not taken, 1 taken, 2 suspected, 3 delayed, 4 marked not
+     * taken (the app's choices are 1, 2 and 4); alarmState 1
      * reminder on, 0 cancelled. */
     public static class Alarm {
         public String id, setId, date, time, createTime, updateTime;
@@ -109,6 +110,8 @@ public class State {
     public String baseUrl = "http://127.0.0.1/";
     public Clock clock = Clock.systemDefaultZone();
     public String lastSmsCode;
+    /** Digits of the SMS codes: the login screen takes 4, the (unreached) register screen 6. */
+    public int smsCodeDigits = 4;
     public String offeredVersion = "1.0.0", offeredDescr = "";
     public String servicePhone = "400-800-1234";
 
@@ -298,7 +301,7 @@ public class State {
         b.createTime = now();
         b.bell.id = nextId();
         do {
-            b.inviteCode = code(6);
+            b.inviteCode = code(4); // the add-box screen takes 4 characters
         } while (boxByInviteCode(b.inviteCode) != null);
         boxes.put(sn, b);
         return b;

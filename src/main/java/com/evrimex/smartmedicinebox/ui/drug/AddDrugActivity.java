@@ -398,6 +398,12 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
                 intent3.putExtra("info", new Gson().toJson(barcodeInfo));
                 startActivity(intent3);
                 break;
+            case R.id.upload_prescriptions:
+                // The upload screen answers request 200 with the prescriptions under "fileInfos".
+                Intent upload = new Intent(this, UploadDrugActivity.class);
+                upload.putExtra("info", new Gson().toJson(fileInfos));
+                startActivityForResult(upload, 200);
+                break;
             case R.id.scan_add_drug:
             case R.id.drug_sao:
                 Intent intent2 = new Intent(this, CaptureActivity.class);

@@ -53,6 +53,8 @@ public class AddDrugActivity_ViewBinding implements Unbinder {
 
   private View drogExplainView;
 
+  private View uploadPrescriptionsView;
+
   /**
    * The source must already hold the inflated layout. The target must declare each assigned field
    * with a compatible type, or the typed lookups fail.
@@ -113,6 +115,9 @@ public class AddDrugActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.drog_explain, "method 'onClick'");
     drogExplainView = view;
     drogExplainView.setOnClickListener(new AddDrugExplainClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.upload_prescriptions, "method 'onClick'");
+    uploadPrescriptionsView = view;
+    uploadPrescriptionsView.setOnClickListener(new AddDrugExplainClickListener(this, target));
   }
 
   @Override
@@ -155,5 +160,7 @@ public class AddDrugActivity_ViewBinding implements Unbinder {
     drugSaoView = null;
     drogExplainView.setOnClickListener(null);
     drogExplainView = null;
+    uploadPrescriptionsView.setOnClickListener(null);
+    uploadPrescriptionsView = null;
   }
 }

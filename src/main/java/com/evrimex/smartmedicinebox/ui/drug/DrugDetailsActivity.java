@@ -268,8 +268,8 @@ public class DrugDetailsActivity extends BaseActivity implements DrugView {
   }
 
   /**
-   * Reached through the binding's listeners. Only drog_explain and iv_back_image are handled, and
-   * any other id does nothing.
+   * Reached through the binding's listeners. Only drog_explain, upload_prescriptions and
+   * iv_back_image are handled, and any other id does nothing.
    */
   public void onClick(View v) {
     switch (v.getId()) {
@@ -278,6 +278,12 @@ public class DrugDetailsActivity extends BaseActivity implements DrugView {
         // barcodeInfo is passed to the explanation screen as JSON under the info extra.
         intent.putExtra("info", new Gson().toJson(barcodeInfo));
         startActivity(intent);
+        break;
+      case R.id.upload_prescriptions:
+        // The upload screen starts empty and answers request 200 with the new files.
+        Intent upload = new Intent(this, UploadDrugActivity.class);
+        upload.putExtra("info", "[]");
+        startActivityForResult(upload, 200);
         break;
       case R.id.iv_back_image:
         finish();

@@ -1,8 +1,9 @@
 /*
  * Binds DrugDetailsActivity's nine display views into its fields. It also attaches listeners to
- * the back and explanation views, each built with this binding and the target. The activity's
- * onCreate runs this through ButterKnife.bind after setContentView, so every id is searched in the
- * inflated details layout. Every lookup is required, so the layout must contain all eleven ids.
+ * the back, explanation and upload views, each built with this binding and the target. The
+ * activity's onCreate runs this through ButterKnife.bind after setContentView, so every id is
+ * searched in the inflated details layout. Every lookup is required, so the layout must contain all
+ * twelve ids.
  */
 package com.evrimex.smartmedicinebox.ui.drug;
 
@@ -23,6 +24,8 @@ public class DrugDetailsActivity_ViewBinding implements Unbinder {
 
   private View drogExplainView;
 
+  private View uploadPrescriptionsView;
+
   /**
    * Field types must match the layout. For example, drug_name is bound as a TextView here, whereas
    * the add screen binds it as an EditText.
@@ -40,7 +43,7 @@ public class DrugDetailsActivity_ViewBinding implements Unbinder {
     target.image1 = Utils.findRequiredViewAsType(source, R.id.image1, "field 'image1'", ImageView.class);
     target.image2 = Utils.findRequiredViewAsType(source, R.id.image2, "field 'image2'", ImageView.class);
     target.txt_sun = Utils.findRequiredViewAsType(source, R.id.txt_sun, "field 'txt_sun'", TextView.class);
-    // The back and explanation views are only click targets, so they are kept only in this binding
+    // The back, explanation and upload views are only click targets, so they are kept only here
     // and not on the activity.
     view = Utils.findRequiredView(source, R.id.iv_back_image, "method 'onClick'");
     iconBackView = view;
@@ -48,6 +51,9 @@ public class DrugDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.drog_explain, "method 'onClick'");
     drogExplainView = view;
     drogExplainView.setOnClickListener(new DrugDetailsExplainClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.upload_prescriptions, "method 'onClick'");
+    uploadPrescriptionsView = view;
+    uploadPrescriptionsView.setOnClickListener(new DrugDetailsExplainClickListener(this, target));
   }
 
   @Override
@@ -70,5 +76,7 @@ public class DrugDetailsActivity_ViewBinding implements Unbinder {
     iconBackView = null;
     drogExplainView.setOnClickListener(null);
     drogExplainView = null;
+    uploadPrescriptionsView.setOnClickListener(null);
+    uploadPrescriptionsView = null;
   }
 }

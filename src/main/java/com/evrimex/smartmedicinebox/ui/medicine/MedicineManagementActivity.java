@@ -278,7 +278,7 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
 
     @Override
     public void showSettings(ResponseWrapper response) {
-
+        reloadData();
     }
 
     /**

@@ -16,6 +16,7 @@ import com.evrimex.smartmedicinebox.ui.base.ToolbarActivity;
 import com.evrimex.smartmedicinebox.ui.pharmacy.presenter.PharmacyPresenter;
 import com.evrimex.smartmedicinebox.ui.pharmacy.presenter.PharmacyView;
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.AddtakesetprescriptionRsp;
+import com.evrimex.smartmedicinebox.ui.pharmacy.info.MedicationInfo;
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.PlanInfo;
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.SetPrescriptionsRsp;
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.TakemedicinesetsRsp;
@@ -108,9 +109,9 @@ public class DosePlanActivity extends ToolbarActivity implements PharmacyView {
             findViewById(R.id.sequence).setVisibility(View.VISIBLE);
 
         }else {
-            // With no plans passed in, a new take-set is created; the screen is set up later in
-            // the presenter callbacks.
-            presenter.addTakeSet(boxPartition,medicineboxSN,personId ,"");
+            // With no plans passed in, the partition's plans are asked for; the screen is set up
+            // later in the presenter callbacks.
+            presenter.findAllMedicineSet(boxPartition,medicineboxSN,personId ,"");
         }
 
         monthCalendar.setCheckMode(com.necer.enumeration.CheckModel.MULTIPLE);// 设置日历为多选模式
@@ -222,10 +223,17 @@ public class DosePlanActivity extends ToolbarActivity implements PharmacyView {
 
     //刷新item
     private void refreshPlanItems() {
-        // Clears the old rows. The loop below adds no rows, so only the count label updates.
+        // Clears the old rows and draws one per plan; a tap revises that plan's time and dates in
+        // RevisionTimeActivity, whose answer onActivityResult (request 100) takes back.
         item_plan.removeAllViews();
         plan_amount.setText(planInfoList.size()+"");
         for (int index = 0; index < planInfoList.size(); index++) {
+            final PlanInfo plan = planInfoList.get(index);
+            View row = View.inflate(this, R.layout.item_dose_plan, null);
+            ((TextView) row.findViewById(R.id.title)).setText("时刻" + plan.getNumber());
+            ((TextView) row.findViewById(R.id.tv_time)).setText(plan.getTime());
+            row.setOnClickListener(v -> startActivityForResult(new Intent(this, RevisionTimeActivity.class).putExtra("info", new Gson().toJson(plan)), 100));
+            item_plan.addView(row);
         }
     }
 
@@ -266,9 +274,9 @@ public class DosePlanActivity extends ToolbarActivity implements PharmacyView {
     public void showDetailResult(ResponseWrapper detailResult) {
         // Code 1 is treated as success. Any other code leaves the screen unchanged.
         if (detailResult.getCode() == 1) {
-            // data is round-tripped through JSON so Gson can retype the generic payload as
-            // List<PlanInfo>.
-            List<PlanInfo> data = new Gson().fromJson(new Gson().toJson(detailResult.getData()), new DosePlanListTypeToken2(this).getType());
+            // data is round-tripped through JSON so Gson can retype the generic payload; the
+            // partition's plans are its original plans (as the other plan editors read them).
+            List<PlanInfo> data = new Gson().fromJson(new Gson().toJson(detailResult.getData()), MedicationInfo.class).getOriginalData();
             if (data.size() > 0) {
                 for (int i = 0; i < data.size(); i++) {
                     PlanInfo planInfo = new PlanInfo();

@@ -112,7 +112,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         // The partition is sent as a string here, while saveTakeMedicineSet receives it
         // unconverted.
         String boxPartition = "" + medicineDetail.getBoxPartition();
-        presenter21.addTakeSet(boxPartition, medicineDetail.getMedicineboxSN(), medicineDetail.getPersonId(), medicineDetail.getId());
+        presenter21.findAllMedicineSet(boxPartition, medicineDetail.getMedicineboxSN(), medicineDetail.getPersonId(), medicineDetail.getId());
     }
 
     @Override
@@ -459,7 +459,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         }
     }
 
-    private void showDeleteDialog(PlanInfo data) {
+    void showDeleteDialog(PlanInfo data) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogStyle);
         // The dialog cannot be cancelled by back or outside touch. It closes only through its own
         // buttons, which receive the dialog to dismiss.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.PlanInfo;
 
 /**
- * Any tap on a plan item opens the time picker for that plan.
+ * A tap on a row's delete icon asks whether to delete that plan.
  */
 class EditPlanItemClickListener implements View.OnClickListener {
     private final EditPlanActivity activity;
@@ -18,6 +18,6 @@ class EditPlanItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showTimePicker(info);
+        activity.showDeleteDialog(info);
     }
 }

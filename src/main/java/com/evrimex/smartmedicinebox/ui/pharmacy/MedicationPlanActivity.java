@@ -292,7 +292,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
         initPlans();
         // The server's answer arrives in showDetailResult, which fills effectivePlanList and marks
         // its days on the calendar.
-        presenter.addTakeSet(boxPartition, medicineboxSN, personId, "");
+        presenter.findAllMedicineSet(boxPartition, medicineboxSN, personId, "");
         a_week.setOnCheckedChangeListener(new MedicationDateCheckListener(this));
         january.setOnCheckedChangeListener(new MedicationPlanDateCheckListener(this));
     }

@@ -28,7 +28,7 @@ public class DownloadService extends IntentService {
         if (!file.exists()) {
             file.createNewFile();
         }
-        downloadPresenter.download("http://192.168.1.108/gradle-2.10-all", file, new DownloadListener() {
+        downloadPresenter.download(com.evrimex.smartmedicinebox.utils.UserUtils.getBaseUrl() + "/gradle-2.10-all", file, new DownloadListener() {
             @Override
             public void onDownloadProgress(int currentLength, int totalLength) {
                 sendNotification(currentLength, totalLength);

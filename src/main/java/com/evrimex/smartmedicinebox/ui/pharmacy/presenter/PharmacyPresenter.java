@@ -102,11 +102,11 @@ public class PharmacyPresenter extends RxPresenter {
     }
 
     /**
-     * Handlers are named AddTakeSet, but the request is findAllMedicineSet2 with all four
-     * arguments.
+     * A partition's plans (findAllMedicineSet, with all four arguments in order); the AddTakeSet
+     * handlers receive the result.
      */
-    public void addTakeSet(String sn, String personId, String personName, String takeSetId) {
-        HomeDataApi.getInstance().findAllMedicineSet2(sn, personId, personName, takeSetId).compose(defaultTransformer())
+    public void findAllMedicineSet(String boxPartition, String sn, String personId, String takeSetId) {
+        HomeDataApi.getInstance().findAllMedicineSet2(boxPartition, sn, personId, takeSetId).compose(defaultTransformer())
                 .subscribe(new AddTakeSetConsumer(this), new AddTakeSetErrorConsumer(this));
     }
 
