@@ -54,7 +54,9 @@ public class AddDrugActivityTest {
     static AddDrugActivity add(DrugListActivity list) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         list.findViewById(R.id.drug_administration).performClick();
-        return Screens.start(shadowOf(list).getNextStartedActivityForResult().intent);
+        AddDrugActivity screen = Screens.start(shadowOf(list).getNextStartedActivityForResult().intent);
+        Drugs.until(() -> screen.medicineboxSN != null && screen.qiniuToken != null);
+        return screen;
     }
 
     /** Scans the bar code with the capture screen, which reads it from a picture of it. */
@@ -88,17 +90,16 @@ public class AddDrugActivityTest {
         return file;
     }
 
-    /** Takes a photo for the front (slot 1) or back (slot 2) with the camera. */
-    static void photo(AddDrugActivity screen, int slot) {
-        int taken = screen.drugImages.size();
-        screen.findViewById(slot == 1 ? R.id.layout_image1 : R.id.layout_image2).performClick();
+    /** Takes the front photo with the camera. */
+    static void frontPhoto(AddDrugActivity screen) {
+        screen.findViewById(R.id.layout_image1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ic_camera).performClick();
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Bitmap shot = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(slot == 1 ? Color.RED : Color.BLUE);
+        shot.eraseColor(Color.RED);
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", shot));
-        Drugs.until(() -> screen.drugImages.size() > taken);
+        Drugs.until(() -> screen.drugImages.size() == 1);
         Screens.idle();
     }
 
@@ -123,7 +124,7 @@ public class AddDrugActivityTest {
         assertEquals("示例制药有限公司", screen.manufacturer.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.drog_explain).getVisibility());
 
-        photo(screen, 1);
+        frontPhoto(screen);
         assertEquals(View.VISIBLE, screen.image1.getVisibility());
         String expiry = pickExpiry(screen);
         assertEquals(expiry, screen.term_validity.getText().toString());

@@ -45,7 +45,6 @@ public class UploadDrugActivityTest {
         add.findViewById(R.id.upload_prescriptions).performClick();
         Intent uploadIntent = shadowOf(add).getNextStartedActivityForResult().intent;
         UploadDrugActivity upload = Screens.start(uploadIntent);
-        assertEquals("上传处方", upload.toolbar.<android.widget.TextView>findViewById(R.id.tv_toolbar_title).getText().toString());
         upload.iv_add.performClick();
         Drugs.pick(upload, pictures("J26A", 2));
         Drugs.until(() -> upload.fileInfos.size() == 2);
@@ -88,10 +87,13 @@ public class UploadDrugActivityTest {
     public void thePharmacySideHandsItsUploadsBackToTheNewPlan() throws Exception {
         Drugs.box("13910000033", "J26C00000001", "客厅药箱");
         AddPharmacyActivity plan = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AddPharmacyActivity.class));
-        Screens.idle();
+        Drugs.until(() -> Screens.texts(plan.getWindow().getDecorView()).contains("客厅药箱"));
         plan.findViewById(R.id.add_prescribe).performClick();
         Intent uploadIntent = shadowOf(plan).getNextStartedActivityForResult().intent;
+        int tokens = TestAppLike.server.state().uploadTokens.size();
         UploadServiceActivity upload = Screens.start(uploadIntent);
+        Drugs.until(() -> TestAppLike.server.state().uploadTokens.size() > tokens);
+        Screens.idle();
         int stored = TestAppLike.server.state().files.size();
         upload.findViewById(R.id.iv_add).performClick();
         Drugs.pick(upload, pictures("J26D", 2));

@@ -1,5 +1,6 @@
 package com.evrimex.smartmedicinebox.ui.medication;
 
+import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.opened;
 import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.tap;
 import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.until;
 import static org.junit.Assert.assertEquals;
@@ -69,10 +70,7 @@ public class MedicationRecordsTest {
         MainActivity main = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         tap(main.findViewById(R.id.item_me));
         tap(main.getSupportFragmentManager().findFragmentByTag("MeFragment").getView().findViewById(R.id.medication_records));
-        Intent intent = Screens.nextStarted(main);
-        while (!MedicationRecordsActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = Screens.nextStarted(main);
-        }
+        Intent intent = opened(main, MedicationRecordsActivity.class);
         MedicationRecordsActivity records = records(intent);
         RecyclerView list = records.findViewById(R.id.lrv);
         assertEquals("历史用药", records.tv_toolbar_title.getText().toString());

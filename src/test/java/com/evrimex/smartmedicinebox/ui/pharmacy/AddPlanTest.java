@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.evrimex.smartmedicinebox.R;
 import com.evrimex.smartmedicinebox.Screens;
-import com.evrimex.smartmedicinebox.TestAppLike;
 import com.evrimex.smartmedicinebox.server.State;
 import com.evrimex.smartmedicinebox.ui.home.MainActivity;
 
@@ -39,10 +38,9 @@ public class AddPlanTest {
     public void addPlanFromTheCommunityTabSavesItForTheBoxPartitionAndPerson() throws Exception {
         PlanSetup setup = PlanSetup.boxWithPerson();
         MainActivity main = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        tap(main.findViewById(R.id.item_community));
-        View page = main.getSupportFragmentManager().findFragmentByTag("PharmacyFragment").getView();
+        View page = PlanSetup.communityTab(main);
         TextView add = page.findViewById(R.id.drug_administration);
-        until(() -> "去添加".contentEquals(add.getText()));
+        assertEquals("去添加", add.getText().toString());
         tap(add);
         Intent addIntent = Screens.nextStarted(main);
         assertEquals(0, addIntent.getIntExtra("sprog", -1));
@@ -70,11 +68,7 @@ public class AddPlanTest {
         tap(screen.findViewById(R.id.accomplish));
         until(screen::isFinishing);
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
-        State.TakeSet saved = null;
-        for (State.TakeSet t : TestAppLike.server.state().takeSets.values()) {
-            saved = t.boxSn.equals(setup.sn) ? t : saved;
-        }
-        assertEquals(1, saved.boxPartition);
+        State.TakeSet saved = setup.takeSetIn(1);
         assertEquals(setup.personId, saved.personId);
         StringBuilder week = new StringBuilder();
         // the week from today; today only while 08:00 has passed (the editor's calendar mode)
@@ -89,9 +83,7 @@ public class AddPlanTest {
     public void tickingTheGuideBoxOpensTheAddScreenWithItsGuidedTour() throws Exception {
         PlanSetup.boxWithPerson();
         MainActivity main = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        tap(main.findViewById(R.id.item_community));
-        View page = main.getSupportFragmentManager().findFragmentByTag("PharmacyFragment").getView();
-        until(() -> "去添加".contentEquals(((TextView) page.findViewById(R.id.drug_administration)).getText()));
+        View page = PlanSetup.communityTab(main);
         tap(page.findViewById(R.id.checkbox));
         tap(page.findViewById(R.id.drug_administration));
         Intent addIntent = Screens.nextStarted(main);

@@ -1,6 +1,7 @@
 package com.evrimex.smartmedicinebox.ui.pharmacy;
 
 import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.pickTime;
+import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.opened;
 import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.tap;
 import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.until;
 import static org.junit.Assert.assertEquals;
@@ -37,24 +38,20 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h2000dp")
 public class DosePlanTest {
 
+    /** Started with the extras that the add screen gives the plan editor (J29). */
+    private static DosePlanActivity dosePlan(PlanSetup setup, String plans) throws Exception {
+        return Screens.start(new Intent(RuntimeEnvironment.getApplication(), DosePlanActivity.class).putExtra("planInfoList", plans)
+                .putExtra("boxPartition", "1").putExtra("medicineboxSN", setup.sn).putExtra("personId", setup.personId));
+    }
+
     @Test
     public void dosePlanRevisesItsNewPlanInTheRevisionScreenAndHandsThePlansBack() throws Exception {
-        PlanSetup setup = PlanSetup.boxWithPerson();
-        PlanInfo first = new PlanInfo();
-        first.setNumber(1);
-        first.setTime("08:00");
-        first.setDate("[2030-01-01]");
-        DosePlanActivity plans = Screens.start(new Intent(RuntimeEnvironment.getApplication(), DosePlanActivity.class)
-                .putExtra("planInfoList", new Gson().toJson(Arrays.asList(first))).putExtra("boxPartition", "1")
-                .putExtra("medicineboxSN", setup.sn).putExtra("personId", setup.personId));
+        DosePlanActivity plans = dosePlan(PlanSetup.boxWithPerson(), "[{\"number\":1,\"time\":\"08:00\",\"date\":\"[2030-01-01]\"}]");
         ViewGroup rows = plans.findViewById(R.id.item_plan);
         assertEquals(Arrays.asList("时刻1", "08:00", "时刻2"), Screens.texts(rows));
 
         tap(rows.getChildAt(1));
-        Intent revise = Screens.nextStarted(plans);
-        while (!RevisionTimeActivity.class.getName().equals(revise.getComponent().getClassName())) {
-            revise = Screens.nextStarted(plans);
-        }
+        Intent revise = opened(plans, RevisionTimeActivity.class);
         assertEquals(2, new Gson().fromJson(revise.getStringExtra("info"), PlanInfo.class).getNumber());
         RevisionTimeActivity revision = Screens.start(revise);
         tap(revision.findViewById(R.id.tv_time));
@@ -77,9 +74,7 @@ public class DosePlanTest {
     public void dosePlanWithNoPlansStartsFromThePartitionsPlansOnTheServer() throws Exception {
         PlanSetup setup = PlanSetup.boxWithPerson();
         setup.plan("08:00", 1, 2);
-        DosePlanActivity plans = Screens.start(new Intent(RuntimeEnvironment.getApplication(), DosePlanActivity.class)
-                .putExtra("planInfoList", "[]").putExtra("boxPartition", "1")
-                .putExtra("medicineboxSN", setup.sn).putExtra("personId", setup.personId));
+        DosePlanActivity plans = dosePlan(setup, "[]");
         ViewGroup rows = plans.findViewById(R.id.item_plan);
         until(() -> rows.getChildCount() > 0);
         assertEquals(Arrays.asList("时刻1", "08:00", "时刻2"), Screens.texts(rows));

@@ -1,6 +1,7 @@
 package com.evrimex.smartmedicinebox.ui.pharmacy;
 
 import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.pickTime;
+import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.opened;
 import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.tap;
 import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.until;
 import static org.junit.Assert.assertEquals;
@@ -37,8 +38,7 @@ public class PlanDetailTest {
     public void detailShowsTheDosesAndChangesADoseTime() throws Exception {
         PlanSetup setup = PlanSetup.boxWithPerson();
         String setId = setup.plan("08:00", 0, 1);
-        PharmacyDetailedActivity detail = Screens.start(setup.detailIntent(setId));
-        until(() -> Screens.texts(detail.time_layout).size() > 0);
+        PharmacyDetailedActivity detail = setup.openDetail(setId);
         String today = LocalDate.now().toString(), tomorrow = LocalDate.now().plusDays(1).toString();
         assertEquals(Arrays.asList("客厅药箱", "王奶奶", "已开始"),
                 Arrays.asList(detail.pharmacy_name.getText().toString(), detail.medication.getText().toString(), detail.state.getText().toString()));
@@ -48,26 +48,18 @@ public class PlanDetailTest {
         pickTime(detail, 21, 30);
         until(() -> Screens.texts(detail.time_layout).contains("21:30"));
         assertEquals(Arrays.asList(today, "第1次用药时间", "21:30", tomorrow, "第1次用药时间", "08:00"), Screens.texts(detail.time_layout));
-        for (State.Alarm a : TestAppLike.server.state().alarms.values()) {
-            if (a.setId.equals(setId)) {
-                assertEquals(a.date.equals(today) ? "21:30" : "08:00", a.time);
-            }
-        }
+        assertEquals(Arrays.asList("21:30", "08:00"), Arrays.asList(setup.dose(setId, 0).time, setup.dose(setId, 1).time));
     }
 
     @Test
     public void aPrescriptionUploadedForThePlanCanBeDeleted() throws Exception {
         PlanSetup setup = PlanSetup.boxWithPerson();
         String setId = setup.plan("08:00", 0, 1);
-        PharmacyDetailedActivity detail = Screens.start(setup.detailIntent(setId));
-        until(() -> Screens.texts(detail.time_layout).size() > 0);
+        PharmacyDetailedActivity detail = setup.openDetail(setId);
         assertEquals(View.GONE, detail.findViewById(R.id.lin_container).getVisibility());
 
         tap(detail.findViewById(R.id.upload_prescriptions));
-        Intent upload = Screens.nextStarted(detail);
-        while (!UploadServiceActivity.class.getName().equals(upload.getComponent().getClassName())) {
-            upload = Screens.nextStarted(detail);
-        }
+        Intent upload = opened(detail, UploadServiceActivity.class);
         assertEquals("[]", upload.getStringExtra("info"));
         State.StoredFile file = new State.StoredFile(); // what the upload screen put on the server
         file.key = "rx" + setId;
@@ -88,12 +80,25 @@ public class PlanDetailTest {
         assertEquals(Arrays.asList(), setup.takeSet(setId).prescriptions);
     }
 
+    @Test
+    public void aMemberWhoIsNotTheAdminSeesThePlanButMayNotChangeIt() throws Exception {
+        PlanSetup setup = PlanSetup.boxWithPerson();
+        String setId = setup.plan("08:00", 1);
+        setup.loginAsMember();
+        PharmacyDetailedActivity detail = setup.openDetail(setId);
+        String notAdmin = "您不是管理员，无法操作此功能！可联系管理员转让权限！";
+        for (View control : new View[]{detail.findViewById(R.id.item_edit_remind), detail.findViewById(R.id.item_cancel_remind),
+                detail.findViewById(R.id.upload_prescriptions), detail.time_layout.findViewById(R.id.view_date)}) {
+            ShadowToast.reset();
+            tap(control);
+            assertEquals(notAdmin, ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(null, detail.findViewById(R.id.tv_finish)); // no time picker came up
+    }
+
     /** The screen that the detail starts for a result, started, and its result handed back. */
     private static Activity follow(PharmacyDetailedActivity detail, Class<?> screen, Step step) throws Exception {
-        Intent intent = Screens.nextStarted(detail);
-        while (!screen.getName().equals(intent.getComponent().getClassName())) {
-            intent = Screens.nextStarted(detail);
-        }
+        Intent intent = opened(detail, screen);
         Activity next = Screens.start(intent);
         step.run(next);
         until(next::isFinishing);
@@ -110,8 +115,7 @@ public class PlanDetailTest {
     public void editPlanChangesASlotTimeForAllItsDays() throws Exception {
         PlanSetup setup = PlanSetup.boxWithPerson();
         String setId = setup.plan("08:00", 1, 2);
-        PharmacyDetailedActivity detail = Screens.start(setup.detailIntent(setId));
-        until(() -> Screens.texts(detail.time_layout).size() > 0);
+        PharmacyDetailedActivity detail = setup.openDetail(setId);
         tap(detail.findViewById(R.id.item_edit_remind));
         follow(detail, EditPlanActivity.class, edit -> {
             ViewGroup slots = edit.findViewById(R.id.item_plan);
@@ -133,14 +137,9 @@ public class PlanDetailTest {
     public void aSlotDeletedInTheEditLeavesNothingToSave() throws Exception {
         PlanSetup setup = PlanSetup.boxWithPerson();
         String setId = setup.plan("08:00", 1);
-        PharmacyDetailedActivity detail = Screens.start(setup.detailIntent(setId));
-        until(() -> Screens.texts(detail.time_layout).size() > 0);
+        PharmacyDetailedActivity detail = setup.openDetail(setId);
         tap(detail.findViewById(R.id.item_edit_remind));
-        Intent intent = Screens.nextStarted(detail);
-        while (!EditPlanActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = Screens.nextStarted(detail);
-        }
-        EditPlanActivity edit = Screens.start(intent);
+        EditPlanActivity edit = Screens.start(opened(detail, EditPlanActivity.class));
         ViewGroup slots = edit.findViewById(R.id.item_plan);
         until(() -> slots.getChildCount() == 1);
         tap(slots.findViewById(R.id.iv_delete));
@@ -155,8 +154,7 @@ public class PlanDetailTest {
     public void cancelledRemindersAreSentAndShownCancelled() throws Exception {
         PlanSetup setup = PlanSetup.boxWithPerson();
         String setId = setup.plan("08:00", 1, 2);
-        PharmacyDetailedActivity detail = Screens.start(setup.detailIntent(setId));
-        until(() -> Screens.texts(detail.time_layout).size() > 0);
+        PharmacyDetailedActivity detail = setup.openDetail(setId);
         tap(detail.findViewById(R.id.item_cancel_remind));
         follow(detail, CancelRemindActivity.class, cancel -> {
             ViewGroup dates = cancel.findViewById(R.id.date_layout);
@@ -168,15 +166,10 @@ public class PlanDetailTest {
             tap(cancel.findViewById(R.id.accomplish));
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.affirm));
         });
-        String d2 = LocalDate.now().plusDays(2).toString();
-        for (State.Alarm a : TestAppLike.server.state().alarms.values()) {
-            if (a.setId.equals(setId)) {
-                assertEquals(a.date.equals(d2) ? 0 : 1, a.alarmState);
-            }
-        }
-        until(() -> !((ViewGroup) detail.time_layout.getChildAt(1)).findViewById(R.id.view_date).hasOnClickListeners());
-        int cancelled = detail.getResources().getColor(R.color.btn_click);
-        assertEquals(cancelled, ((TextView) ((ViewGroup) detail.time_layout.getChildAt(1)).findViewById(R.id.time)).getCurrentTextColor());
-        assertTrue(((ViewGroup) detail.time_layout.getChildAt(0)).findViewById(R.id.view_date).hasOnClickListeners());
+        assertEquals(Arrays.asList(1, 0), Arrays.asList(setup.dose(setId, 1).alarmState, setup.dose(setId, 2).alarmState));
+        until(() -> !detail.time_layout.getChildAt(1).findViewById(R.id.view_date).hasOnClickListeners()); // not to be changed
+        View first = detail.time_layout.getChildAt(0), second = detail.time_layout.getChildAt(1);
+        assertEquals(detail.getResources().getColor(R.color.btn_click), ((TextView) second.findViewById(R.id.time)).getCurrentTextColor());
+        assertTrue(first.findViewById(R.id.view_date).hasOnClickListeners());
     }
 }

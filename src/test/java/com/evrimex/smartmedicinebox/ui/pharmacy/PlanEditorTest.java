@@ -1,6 +1,7 @@
 package com.evrimex.smartmedicinebox.ui.pharmacy;
 
 import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.pickTime;
+import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.opened;
 import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.tap;
 import static com.evrimex.smartmedicinebox.ui.pharmacy.PlanSetup.until;
 import static org.junit.Assert.assertEquals;
@@ -37,11 +38,7 @@ public class PlanEditorTest {
         AddPharmacyActivity add = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AddPharmacyActivity.class).putExtra("sprog", 0));
         until(() -> Screens.texts(add.findViewById(R.id.pharmacy_container)).contains("王奶奶"));
         tap(add.findViewById(R.id.add_plan));
-        Intent intent = Screens.nextStarted(add);
-        while (!MedicationPlanActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = Screens.nextStarted(add);
-        }
-        return Screens.start(intent);
+        return Screens.start(opened(add, MedicationPlanActivity.class));
     }
 
     private static View slot(Activity editor, int index, int id) {

@@ -36,8 +36,7 @@ import org.robolectric.annotation.Config;
 public class PlanListTest {
 
     private static View communityTab(MainActivity main) {
-        tap(main.findViewById(R.id.item_community));
-        View page = main.getSupportFragmentManager().findFragmentByTag("PharmacyFragment").getView();
+        View page = PlanSetup.communityTab(main);
         until(() -> ((RecyclerView) page.findViewById(R.id.lrv)).getChildCount() > 0);
         return page;
     }

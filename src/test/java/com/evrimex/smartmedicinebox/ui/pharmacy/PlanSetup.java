@@ -1,24 +1,33 @@
 package com.evrimex.smartmedicinebox.ui.pharmacy;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.evrimex.smartmedicinebox.R;
 import com.evrimex.smartmedicinebox.Screens;
 import com.evrimex.smartmedicinebox.Sessions;
 import com.evrimex.smartmedicinebox.TestAppLike;
 import com.evrimex.smartmedicinebox.http.ApiManager;
 import com.evrimex.smartmedicinebox.server.State;
+import com.evrimex.smartmedicinebox.ui.home.MainActivity;
 import com.evrimex.smartmedicinebox.ui.family.info.PharmacyReq;
 import com.evrimex.smartmedicinebox.ui.medicine.info.UpdateboxReq;
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.PlanInfo;
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.TakeMedicineSetVoReq;
-
-import android.content.Intent;
-
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.TakemedicinesetsRsp;
 import com.google.gson.Gson;
 
 import java.time.LocalDate;
-import java.util.List;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,6 +64,14 @@ public final class PlanSetup {
             }
         }
         throw new IllegalStateException("no person for " + sn);
+    }
+
+    /** Logs in another user who joins the box by its invitation code: a member, not its admin. */
+    public void loginAsMember() {
+        Sessions.login("138" + String.format("%08d", System.nanoTime() % 100_000_000L));
+        UpdateboxReq join = new UpdateboxReq();
+        join.setInviteCode(TestAppLike.server.state().boxes.get(sn).inviteCode);
+        ApiManager.getInstance().getTaskApi().addbox(join).toBlocking().first();
     }
 
     /** Adds another medication person to the box; its id. */
@@ -98,8 +115,17 @@ public final class PlanSetup {
         return (String) ApiManager.getInstance().getTaskApi().tackmedicineset(req).toBlocking().first().getData().getData();
     }
 
+    /** The next screen of the given class that the activity started (skipping e.g. permission requests). */
+    public static Intent opened(Activity from, Class<?> screen) {
+        Intent intent = Screens.nextStarted(from);
+        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
+            intent = Screens.nextStarted(from);
+        }
+        return intent;
+    }
+
     /** Runs the main looper and lets background answers arrive until the condition holds. */
-    public static void until(java.util.function.BooleanSupplier condition) {
+    public static void until(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Screens.idle();
         }
@@ -107,7 +133,7 @@ public final class PlanSetup {
     }
 
     /** Taps a view the way a user does: not within ButterKnife's or UserUtils' double-tap window. */
-    public static void tap(android.view.View view) {
+    public static void tap(View view) {
         try {
             Thread.sleep(510);
         } catch (InterruptedException e) {
@@ -118,26 +144,26 @@ public final class PlanSetup {
     }
 
     /** Turns the hour and minute wheels of the time picker on screen, then taps its finish. */
-    public static void pickTime(android.app.Activity screen, int hour, int minute) {
-        java.util.List<android.widget.NumberPicker> wheels = new ArrayList<>();
+    public static void pickTime(Activity screen, int hour, int minute) {
+        List<NumberPicker> wheels = new ArrayList<>();
         wheels(screen.getWindow().getDecorView(), wheels);
         turn(wheels.get(0), hour);
         turn(wheels.get(1), minute);
-        tap(screen.findViewById(com.evrimex.smartmedicinebox.R.id.tv_finish));
+        tap(screen.findViewById(R.id.tv_finish));
     }
 
-    private static void turn(android.widget.NumberPicker wheel, int value) {
+    private static void turn(NumberPicker wheel, int value) {
         int old = wheel.getValue();
         wheel.setValue(value);
-        org.robolectric.Shadows.shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 
-    private static void wheels(android.view.View view, java.util.List<android.widget.NumberPicker> out) {
-        if (view instanceof android.widget.NumberPicker) {
-            out.add((android.widget.NumberPicker) view);
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                wheels(((android.view.ViewGroup) view).getChildAt(i), out);
+    private static void wheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }
@@ -151,6 +177,40 @@ public final class PlanSetup {
             }
         }
         throw new IllegalStateException("no plan " + setId);
+    }
+
+    public PharmacyDetailedActivity openDetail(String setId) throws ClassNotFoundException {
+        PharmacyDetailedActivity detail = Screens.start(detailIntent(setId));
+        until(() -> Screens.texts(detail.time_layout).size() > 0);
+        return detail;
+    }
+
+    /** The plan's dose on the day from today, as the server holds it. */
+    public State.Alarm dose(String setId, int day) {
+        for (State.Alarm a : TestAppLike.server.state().alarms.values()) {
+            if (a.setId.equals(setId) && a.date.equals(LocalDate.now().plusDays(day).toString())) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The main screen's community tab, once it shows the box's plans (or none). */
+    public static View communityTab(MainActivity main) {
+        tap(main.findViewById(R.id.item_community));
+        View page = main.getSupportFragmentManager().findFragmentByTag("PharmacyFragment").getView();
+        TextView add = page.findViewById(R.id.drug_administration);
+        until(() -> add.getText().length() > 0);
+        return page;
+    }
+
+    public State.TakeSet takeSetIn(int partition) {
+        for (State.TakeSet t : TestAppLike.server.state().takeSets.values()) {
+            if (t.boxSn.equals(sn) && t.boxPartition == partition) {
+                return t;
+            }
+        }
+        return null;
     }
 
     public State.TakeSet takeSet(String id) {
