@@ -14,6 +14,8 @@ import com.google.gson.Gson;
 import com.evrimex.smartmedicinebox.R;
 import com.evrimex.smartmedicinebox.http.task.model.ResponseWrapper;
 import com.evrimex.smartmedicinebox.ui.base.ToolbarActivity;
+import com.evrimex.smartmedicinebox.ui.install.info.BellList;
+import com.evrimex.smartmedicinebox.ui.install.info.SaveBellReq;
 import com.evrimex.smartmedicinebox.ui.install.info.SaveBellRsp;
 import com.evrimex.smartmedicinebox.ui.install.info.UpdateboxsetRsp;
 import com.evrimex.smartmedicinebox.ui.install.presenter.InstallPresenter;
@@ -122,7 +124,8 @@ public class AddPeaceBellActivity extends ToolbarActivity implements InstallView
                         }
                     }
                 }
-
+                // The chosen box's bell is fetched first: its id is what the save names.
+                presenter.loadFamilyList(dropDownListView.getItemData().getMedicineboxSN());
                 break;
             case R.id.start_date:
                 showDatePicker(start_date_tv);
@@ -142,7 +145,24 @@ public class AddPeaceBellActivity extends ToolbarActivity implements InstallView
 
     @Override
     public void showFamilyData(String familysJson) {
-
+        // Every day from the start date to the end date, each followed by a comma as the
+        // settings screen writes them; the daily type sends none.
+        String dates = "";
+        if (!checkbox.isChecked()) {
+            Date start = DateUtils.parseDay(start_date_tv.getText().toString());
+            long span = DateUtils.parseDay(end_date_tv.getText().toString()).getTime() - start.getTime();
+            for (String day : DateUtils.toDateStrings(DateUtils.getConsecutiveDates(start, (int) Math.round(span / 86400000d) + 1))) {
+                dates = dates + day + ',';
+            }
+        }
+        SaveBellReq req = new SaveBellReq();
+        req.setId(new Gson().fromJson(familysJson, BellList.class).getId());
+        req.setBellDate(dates);
+        req.setBellType(checkbox.isChecked() ? 2 : 1);
+        req.setStartTime(start_time_tv.getText().toString());
+        req.setEndTime(end_time_tv.getText().toString());
+        req.setStatus(swipe_content.isChecked() ? 1 : 0);
+        presenter.saveBell(req);
     }
 
     @Override

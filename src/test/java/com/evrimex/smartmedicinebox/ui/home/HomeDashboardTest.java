@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J20: the home tab for each of the user's boxes. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,22 @@ public class HomeDashboardTest {
     static void click(View v) {
         v.performClick();
         HomeFixture.settle();
+    }
+
+    /** J54: the home tab starts the location service, and a fix's address reaches its handler; a code 167 is dropped. */
+    @Test
+    public void homeKeepsTheAddressOfALocationFix() throws Exception {
+        Sessions.login("13900000813");
+        System.setProperty("baidu.location.type", "167");
+        MainActivity failed = HomeFixture.main();
+        assertEquals(null, ReflectionHelpers.getField(failed.getSupportFragmentManager().findFragmentByTag("HomeFragment"), "locationAddress"));
+        HomeFixture.close();
+
+        System.setProperty("baidu.location.type", "161");
+        System.setProperty("baidu.location.address", "上海市浦东新区世纪大道100号");
+        MainActivity main = HomeFixture.main();
+        assertEquals("上海市浦东新区世纪大道100号",
+                ReflectionHelpers.getField(main.getSupportFragmentManager().findFragmentByTag("HomeFragment"), "locationAddress"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evrimex.smartmedicinebox.ui.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -301,7 +302,7 @@ public class PeaceBellTest {
         assertEquals("结束日期不能小于开始日期", ShadowToast.getTextOfLatestToast());
 
         click(add, R.id.end_date);
-        pick(add, year, 3, 1);
+        pick(add, year, 2, 28);
         click(add, R.id.start_time);
         pick(add, 8, 0);
         click(add, R.id.end_time);
@@ -309,9 +310,21 @@ public class PeaceBellTest {
         assertEquals("09:45", add.end_time_tv.getText().toString());
         add.swipe_content.performClick();
         assertEquals("已开启", add.swipe_tv.getText().toString());
-        int toasts = ShadowToast.shownToastCount();
         click(add, R.id.log_off);
-        assertEquals(toasts, ShadowToast.shownToastCount());
-        assertEquals(0, box.bell.status);
+        until(add::isFinishing);
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        assertEquals(1, box.bell.status);
+        assertEquals(1, box.bell.bellType);
+        assertEquals("08:00", box.bell.startTime);
+        assertEquals("09:45", box.bell.endTime);
+        assertTrue(box.bell.bellDate.startsWith(year + "-02-10," + year + "-02-11,"));
+        assertTrue(box.bell.bellDate.endsWith(year + "-02-27," + year + "-02-28,"));
+
+        PeaceBellActivity shown = openBell();
+        assertTrue(shown.date_check.isChecked());
+        assertEquals(19, shown.dld.getList().size());
+        assertEquals("08:00", shown.start_date_tv.getText().toString());
+        assertEquals("09:45", shown.end_date_tv.getText().toString());
     }
 }
