@@ -231,8 +231,10 @@ final class PlanHandlers {
             for (JsonElement e : r.jsonArray("prescriptions")) {
                 prescriptions.addAll(split(e.isJsonPrimitive() ? e.getAsString() : null));
             }
-            // the partition's plan is replaced; another person's plan there is cleared
+            // the partition's plan is replaced; another person's plan there is cleared. A save that
+            // names the plan by its id and sends no prescriptions keeps the plan's own.
             TakeSet t = st.takeSets.get(r.p("id"));
+            boolean keepPrescriptions = t != null && prescriptions.isEmpty();
             if (t != null && !t.boxSn.equals(m.boxSn)) {
                 throw new Fail("服药计划不属于该药箱");
             }
@@ -255,8 +257,10 @@ final class PlanHandlers {
             t.boxPartition = partition;
             t.personId = p.id;
             t.alarmData = plans;
-            t.prescriptions.clear();
-            t.prescriptions.addAll(prescriptions);
+            if (!keepPrescriptions) {
+                t.prescriptions.clear();
+                t.prescriptions.addAll(prescriptions);
+            }
             t.updateTime = st.now();
             st.takeSets.put(t.id, t);
             makeAlarms(st, t);

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,13 +32,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J20: the home tab for each of the user's boxes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
 public class HomeDashboardTest {
     private static final String OFFLINE = "\u60a8\u7684\u836f\u7bb1\u5904\u4e8e\u79bb\u7ebf\u72b6\u6001\uff0c\u65e0\u6cd5\u64cd\u4f5c";
@@ -71,20 +73,19 @@ public class HomeDashboardTest {
         HomeFixture.settle();
     }
 
-    /** J54: the home tab starts the location service, and a fix's address reaches its handler; a code 167 is dropped. */
+    /** J54: the home tab starts the location service and shows a fix's address; a code 167 shows nothing. */
     @Test
-    public void homeKeepsTheAddressOfALocationFix() throws Exception {
+    public void homeShowsTheAddressOfALocationFix() throws Exception {
         Sessions.login("13900000813");
         System.setProperty("baidu.location.type", "167");
         MainActivity failed = HomeFixture.main();
-        assertEquals(null, ReflectionHelpers.getField(failed.getSupportFragmentManager().findFragmentByTag("HomeFragment"), "locationAddress"));
+        assertEquals("", ((TextView) home(failed).findViewById(R.id.location_address)).getText().toString());
         HomeFixture.close();
 
         System.setProperty("baidu.location.type", "161");
         System.setProperty("baidu.location.address", "上海市浦东新区世纪大道100号");
         MainActivity main = HomeFixture.main();
-        assertEquals("上海市浦东新区世纪大道100号",
-                ReflectionHelpers.getField(main.getSupportFragmentManager().findFragmentByTag("HomeFragment"), "locationAddress"));
+        assertTrue(Screens.texts(home(main)).contains("上海市浦东新区世纪大道100号"));
     }
 
     @Test

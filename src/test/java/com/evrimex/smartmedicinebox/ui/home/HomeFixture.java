@@ -98,6 +98,7 @@ public final class HomeFixture {
         ActivityController<T> c = Robolectric.buildActivity(type, i).setup();
         started.add(c);
         settle();
+        Screens.draw(c.get().getWindow().getDecorView());
         return c.get();
     }
 

@@ -25,11 +25,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J18: a box's reminder and alarm settings, opened from its row in my boxes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MedicationReminderSettingsActivityTest {
     private static final String NOT_ADMIN = "您不是管理员，无法操作此功能！可联系管理员转让权限！";
 

@@ -48,7 +48,7 @@ public class DosePlanTest {
     public void dosePlanRevisesItsNewPlanInTheRevisionScreenAndHandsThePlansBack() throws Exception {
         DosePlanActivity plans = dosePlan(PlanSetup.boxWithPerson(), "[{\"number\":1,\"time\":\"08:00\",\"date\":\"[2030-01-01]\"}]");
         ViewGroup rows = plans.findViewById(R.id.item_plan);
-        assertEquals(Arrays.asList("时刻1", "08:00", "时刻2"), Screens.texts(rows));
+        assertEquals(Arrays.asList("删除", "时刻1", "08:00", "删除", "时刻2"), Screens.texts(rows));
 
         tap(rows.getChildAt(1));
         Intent revise = opened(plans, RevisionTimeActivity.class);
@@ -60,7 +60,7 @@ public class DosePlanTest {
         tap(revision.findViewById(R.id.affirm));
         shadowOf(plans).receiveResult(revise, shadowOf(revision).getResultCode(), shadowOf(revision).getResultIntent());
         Screens.idle();
-        assertEquals(Arrays.asList("时刻1", "08:00", "时刻2", "21:30"), Screens.texts(rows));
+        assertEquals(Arrays.asList("删除", "时刻1", "08:00", "删除", "时刻2", "21:30"), Screens.texts(rows));
 
         tap(plans.findViewById(R.id.affirm));
         assertEquals(Activity.RESULT_OK, shadowOf(plans).getResultCode());
@@ -77,7 +77,7 @@ public class DosePlanTest {
         DosePlanActivity plans = dosePlan(setup, "[]");
         ViewGroup rows = plans.findViewById(R.id.item_plan);
         until(() -> rows.getChildCount() > 0);
-        assertEquals(Arrays.asList("时刻1", "08:00", "时刻2"), Screens.texts(rows));
+        assertEquals(Arrays.asList("删除", "时刻1", "08:00", "删除", "时刻2"), Screens.texts(rows));
     }
 
     /** The day's cell of the calendar stand-in (its tag is the date). */

@@ -42,12 +42,12 @@ public class PlanDetailTest {
         String today = LocalDate.now().toString(), tomorrow = LocalDate.now().plusDays(1).toString();
         assertEquals(Arrays.asList("客厅药箱", "王奶奶", "已开始"),
                 Arrays.asList(detail.pharmacy_name.getText().toString(), detail.medication.getText().toString(), detail.state.getText().toString()));
-        assertEquals(Arrays.asList(today, "第1次用药时间", "08:00", tomorrow, "第1次用药时间", "08:00"), Screens.texts(detail.time_layout));
+        assertEquals(Arrays.asList(today, "第1次用药时间", "08:00", "修改时间", tomorrow, "第1次用药时间", "08:00", "修改时间"), Screens.texts(detail.time_layout));
 
         tap(detail.time_layout.findViewById(R.id.view_date)); // today's dose
         pickTime(detail, 21, 30);
         until(() -> Screens.texts(detail.time_layout).contains("21:30"));
-        assertEquals(Arrays.asList(today, "第1次用药时间", "21:30", tomorrow, "第1次用药时间", "08:00"), Screens.texts(detail.time_layout));
+        assertEquals(Arrays.asList(today, "第1次用药时间", "21:30", "修改时间", tomorrow, "第1次用药时间", "08:00", "修改时间"), Screens.texts(detail.time_layout));
         assertEquals(Arrays.asList("21:30", "08:00"), Arrays.asList(setup.dose(setId, 0).time, setup.dose(setId, 1).time));
     }
 
@@ -112,25 +112,33 @@ public class PlanDetailTest {
     }
 
     @Test
-    public void editPlanChangesASlotTimeForAllItsDays() throws Exception {
+    public void editPlanChangesASlotTimeForAllItsDaysAndKeepsItsPrescriptions() throws Exception {
         PlanSetup setup = PlanSetup.boxWithPerson();
         String setId = setup.plan("08:00", 1, 2);
+        State.StoredFile file = new State.StoredFile(); // a prescription uploaded from the detail
+        file.key = "rx" + setId;
+        file.bytes = new byte[]{1};
+        TestAppLike.server.state().files.put(file.key, file);
+        setup.takeSet(setId).prescriptions.add(file.key);
         PharmacyDetailedActivity detail = setup.openDetail(setId);
         tap(detail.findViewById(R.id.item_edit_remind));
         follow(detail, EditPlanActivity.class, edit -> {
             ViewGroup slots = edit.findViewById(R.id.item_plan);
             until(() -> slots.getChildCount() == 1);
-            assertEquals(Arrays.asList("时刻1", "08:00"), Screens.texts(slots));
+            assertEquals(Arrays.asList("删除", "时刻1", "08:00"), Screens.texts(slots));
             tap(slots.findViewById(R.id.time_layout));
             pickTime(edit, 21, 30);
-            assertEquals(Arrays.asList("时刻1", "21:30"), Screens.texts(slots));
+            assertEquals(Arrays.asList("删除", "时刻1", "21:30"), Screens.texts(slots));
             tap(edit.findViewById(R.id.drug_administration));
             until(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
         });
         until(() -> !Screens.texts(detail.time_layout).contains("08:00"));
         String d1 = LocalDate.now().plusDays(1).toString(), d2 = LocalDate.now().plusDays(2).toString();
-        assertEquals(Arrays.asList(d1, "第1次用药时间", "21:30", d2, "第1次用药时间", "21:30"), Screens.texts(detail.time_layout));
+        assertEquals(Arrays.asList(d1, "第1次用药时间", "21:30", "修改时间", d2, "第1次用药时间", "21:30", "修改时间"), Screens.texts(detail.time_layout));
         assertEquals("21:30", setup.takeSet(setId).alarmData.get(0).get("time"));
+        assertEquals(Arrays.asList(file.key), setup.takeSet(setId).prescriptions);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lin_container).getVisibility());
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.lrv)).getChildCount());
     }
 
     @Test

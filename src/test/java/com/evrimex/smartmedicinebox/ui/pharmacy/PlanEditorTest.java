@@ -50,13 +50,13 @@ public class PlanEditorTest {
         PlanSetup setup = PlanSetup.boxWithPerson();
         setup.plan("08:00", 0, 1); // the partition's plan in effect: its days are left out
         MedicationPlanActivity editor = openEditor();
-        assertEquals(Arrays.asList("时刻1", "设置时间"), Screens.texts(editor.findViewById(R.id.item_plan)));
+        assertEquals(Arrays.asList("删除", "时刻1", "设置时间"), Screens.texts(editor.findViewById(R.id.item_plan)));
 
         tap(slot(editor, 0, R.id.time_layout));
         pickTime(editor, 21, 30);
         tap(slot(editor, 0, R.id.medical_kit));
         tap(editor.popupWindow.getContentView().findViewById(R.id.hour_3));
-        assertEquals(Arrays.asList("时刻3", "21:30"), Screens.texts(editor.findViewById(R.id.item_plan)));
+        assertEquals(Arrays.asList("删除", "时刻3", "21:30"), Screens.texts(editor.findViewById(R.id.item_plan)));
 
         tap(editor.findViewById(R.id.a_week));
         tap(editor.findViewById(R.id.affirm));
@@ -86,10 +86,10 @@ public class PlanEditorTest {
         tap(editor.findViewById(R.id.a_week));
         tap(editor.findViewById(R.id.affirm));
         tap(editor.findViewById(R.id.add_prescribe));
-        assertEquals(Arrays.asList("时刻1", "09:00", "时刻2", "设置时间"), Screens.texts(editor.findViewById(R.id.item_plan)));
+        assertEquals(Arrays.asList("删除", "时刻1", "09:00", "删除", "时刻2", "设置时间"), Screens.texts(editor.findViewById(R.id.item_plan)));
         tap(slot(editor, 1, R.id.time_layout));
         pickTime(editor, 9, 0);
         assertEquals("该时间已存在计划列表中，请勿重复添加", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("时刻1", "09:00", "时刻2", "设置时间"), Screens.texts(editor.findViewById(R.id.item_plan)));
+        assertEquals(Arrays.asList("删除", "时刻1", "09:00", "删除", "时刻2", "设置时间"), Screens.texts(editor.findViewById(R.id.item_plan)));
     }
 }

@@ -50,7 +50,7 @@ public class PlanListTest {
 
         RecyclerView list = page.findViewById(R.id.lrv);
         List<String> row = Screens.texts(list);
-        assertEquals(Arrays.asList("王奶奶用药计划", "用药计划: " + LocalDate.now() + "~" + LocalDate.now().plusDays(1), "进行中", "50%"), row);
+        assertEquals(Arrays.asList("删除", "详情", "王奶奶用药计划", "用药计划: " + LocalDate.now() + "~" + LocalDate.now().plusDays(1), "进行中", "50%"), row);
 
         tap(list.getChildAt(0).findViewById(R.id.item_detailed));
         Intent detail = Screens.nextStarted(main);
@@ -79,7 +79,7 @@ public class PlanListTest {
         TestAppLike.server.state().takeSets.remove(second); // the other admin's change on the server
         scroll.scrollTo(0, 0);
         until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("王奶奶用药计划", Screens.texts(list).get(0));
+        assertEquals("王奶奶用药计划", Screens.texts(list).get(2));
     }
 
     @Test

@@ -42,9 +42,11 @@ public class RegisterTest {
         RegisterActivity reg = Screens.start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         Dialog agreement = ShadowDialog.getLatestDialog();
         View accept = agreement.findViewById(R.id.secret_free);
+        assertFalse(accept.isEnabled()); // until the 10 s count-down ends
         for (int i = 0; i < 30 && !accept.isEnabled(); i++) {
             Screens.idle();
         }
+        assertTrue(accept.isEnabled());
         accept.performClick();
         Screens.idle();
         assertFalse(agreement.isShowing());

@@ -92,6 +92,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
     ImageView count_image;
     @BindView(R.id.box_type)
     TextView box_type;
+    @BindView(R.id.location_address)
+    TextView location_address;
     @BindView(R.id.pharmacy_lin)
     LinearLayout pharmacy_lin;
     @BindView(R.id.pharmacy_name)
@@ -141,8 +143,6 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
     float textScale;
 
     private com.baidu.location.BDAbstractLocationListener locationListener = new LocationResultListener(this);
-    /** Address of the last location fix; null until one arrives. */
-    String locationAddress;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -997,12 +997,13 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
     }
 
     /**
-     * Called by LocationResultListener: type 1 carries the address of a fix, which is kept; type 2
-     * carries a diagnosis of a failed or weak fix, which is only logged.
+     * Called by LocationResultListener: type 1 carries the address of a fix, type 2 a diagnosis of
+     * a failed or weak fix; the home tab shows either.
      */
     void showLocationResult(String result, int type) {
-        if (type == 1) {
-            locationAddress = result;
+        // A fragment that was replaced before it started still listens, but has no view.
+        if (location_address != null) {
+            location_address.setText(result);
         }
         AppLike.log("location (" + type + "): " + result);
     }

@@ -83,6 +83,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     pharmacyLayout.setOnClickListener(new BindingClickListener3(this, target));
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field \'title\'", TextView.class);
     target.box_type = Utils.findRequiredViewAsType(source, R.id.box_type, "field \'box_type\'", TextView.class);
+    target.location_address = Utils.findRequiredViewAsType(source, R.id.location_address, "field \'location_address\'", TextView.class);
     View sizeSwitch = Utils.findRequiredView(source, R.id.size_switch, "field \'size_switch\' and method \'onClick\'");
     target.size_switch = Utils.castView(sizeSwitch, R.id.size_switch, "field \'size_switch\'", TextView.class);
     this.sizeSwitchView = sizeSwitch;
@@ -134,6 +135,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.pharmacy_layout = null;
     target.title = null;
     target.box_type = null;
+    target.location_address = null;
     target.size_switch = null;
     target.home_explain = null;
 
