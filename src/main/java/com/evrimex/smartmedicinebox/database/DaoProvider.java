@@ -33,11 +33,13 @@ public class DaoProvider {
 
     //创建DaoSession
     public static DaoSession getConfigDao(Context context) {
-        // The synchronized block has no second null check, so two threads that race here can each
-        // create a session.
+        // The synchronized block checks for null a second time, so threads that race here share
+        // one session.
         if (configDao == null) {
             synchronized (DaoProvider.class) {
-                configDao = getDaoSession(context).newSession();
+                if (configDao == null) {
+                    configDao = getDaoSession(context).newSession();
+                }
             }
         }
         return configDao;
