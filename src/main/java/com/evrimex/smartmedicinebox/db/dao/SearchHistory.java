@@ -20,9 +20,10 @@ public class SearchHistory {
 
 	@Override
 	public boolean equals(Object obj) {
-		// Two histories are equal when their search text matches, whatever their ids; the
-		// receiver's text must not be null. hashCode is not overridden to match.
-		return obj instanceof SearchHistory && ((SearchHistory) obj).getSearchText().equals(searchText);
+		// Two histories are equal when their search text matches, whatever their ids; either
+		// text may be null. hashCode is not overridden to match.
+		return obj instanceof SearchHistory && (searchText == null ? ((SearchHistory) obj).getSearchText() == null
+				: searchText.equals(((SearchHistory) obj).getSearchText()));
 	}
 
     public void setId(Long id) {
