@@ -40,8 +40,8 @@ public class PrevNextGuidePage implements GuidePage {
 
     @Override
     public View createView(LayoutInflater inflater) {
-        // Builds the whole page in code instead of inflating a layout: an image above a row
-        // holding two buttons.
+        // Builds the whole page in code instead of inflating a layout: an image and the
+        // description above a row holding two buttons.
         LinearLayout parentLayout = new LinearLayout(inflater.getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         parentLayout.setOrientation(LinearLayout.VERTICAL);
@@ -95,7 +95,7 @@ public class PrevNextGuidePage implements GuidePage {
         childLayout.addView(btnLeft);
         childLayout.addView(btnRight);
 
-        // This text view is never added to either layout, so the text is not shown.
+        // This text view shows the description between the image and the buttons.
         TextView textView = new TextView(inflater.getContext());
         textView.setText(text);
         textView.setTextColor(inflater.getContext().getResources().getColor(R.color.white));
@@ -127,6 +127,7 @@ public class PrevNextGuidePage implements GuidePage {
 
         parentLayout.removeAllViews();
         parentLayout.addView(imageView);
+        parentLayout.addView(textView);
         parentLayout.addView(childLayout);
 
         // Catches taps on the blank area so that they do nothing.
