@@ -38,8 +38,8 @@ public class ApiManager {
 
 
     /**
-     * Shared by all interceptors on any thread with no locking; readers iterate by index, so a
-     * concurrent clear can throw IndexOutOfBoundsException mid-request.
+     * Shared by all interceptors on any thread; code in this class reads and writes it while
+     * holding the ApiManager.class lock.
      */
     public static List<String> mAccountCookies = new ArrayList<>();
     private static ApiManager instance;
@@ -92,12 +92,14 @@ public class ApiManager {
      * Handles a null list as well, since the public static field can be reassigned from outside.
      */
     public void clearCookies() {
-        if (mAccountCookies == null) {
+        synchronized (ApiManager.class) {
+            if (mAccountCookies == null) {
 
-            mAccountCookies = new ArrayList<>();
-        } else {
+                mAccountCookies = new ArrayList<>();
+            } else {
 
-            mAccountCookies.clear();
+                mAccountCookies.clear();
+            }
         }
     }
 
@@ -120,8 +122,10 @@ public class ApiManager {
                             StringBuilder stringBuilder = new StringBuilder();
                             // Joins stored cookies as "a=1;b=2;"; with no cookies the Cookie
                             // header is sent empty.
-                            for (int i = 0; i < mAccountCookies.size(); i++) {
-                                stringBuilder.append(mAccountCookies.get(i)).append(";");
+                            synchronized (ApiManager.class) {
+                                for (int i = 0; i < mAccountCookies.size(); i++) {
+                                    stringBuilder.append(mAccountCookies.get(i)).append(";");
+                                }
                             }
                             requestBuilder.addHeader("X-CompanyId", UserUtils.getCompanyId());
                             requestBuilder.addHeader("usertoken", UserUtils.getUserToken());
@@ -146,21 +150,25 @@ public class ApiManager {
 
                                 for (String cookie : cookies) {
                                     // Keeps only the name=value part before the first ';'. A
-                                    // cookie without ';' makes indexOf return -1 and substring
-                                    // throw, which the catch below swallows, leaving the old
-                                    // cookies in place.
-                                    realCookies.add(cookie.substring(0, cookie.indexOf(";")));
+                                    // cookie without ';' is kept whole.
+                                    realCookies.add(cookie.indexOf(";") < 0 ? cookie : cookie.substring(0, cookie.indexOf(";")));
                                 }
 
-                                // Replaces rather than merges: a reply with no set-cookie headers
-                                // clears every stored cookie.
-                                mAccountCookies.clear();
-                                mAccountCookies.addAll(realCookies);
+                                // Replaces rather than merges when the reply sets cookies; a
+                                // reply with no set-cookie headers keeps the stored ones.
+                                if (!realCookies.isEmpty()) {
+                                    synchronized (ApiManager.class) {
+                                        mAccountCookies.clear();
+                                        mAccountCookies.addAll(realCookies);
+                                    }
+                                }
 
                                 StringBuilder stringBuilder = new StringBuilder();
 
-                                for (String cookie : mAccountCookies) {
-                                    stringBuilder.append(cookie);
+                                synchronized (ApiManager.class) {
+                                    for (String cookie : mAccountCookies) {
+                                        stringBuilder.append(cookie);
+                                    }
                                 }
 
                             } catch (Exception e) {
@@ -219,8 +227,10 @@ public class ApiManager {
                             Request.Builder requestBuilder = request.newBuilder();
                             StringBuilder stringBuilder = new StringBuilder();
 
-                            for (int i = 0; i < mAccountCookies.size(); i++) {
-                                stringBuilder.append(mAccountCookies.get(i)).append(";");
+                            synchronized (ApiManager.class) {
+                                for (int i = 0; i < mAccountCookies.size(); i++) {
+                                    stringBuilder.append(mAccountCookies.get(i)).append(";");
+                                }
                             }
 
                             // Unlike the account client, no Cookie header is added when the store
@@ -271,8 +281,10 @@ public class ApiManager {
                     Request request = chain.request();
                     Request.Builder requestBuilder = request.newBuilder();
                     StringBuilder stringBuilder = new StringBuilder();
-                    for (int i = 0; i < ApiManager.mAccountCookies.size(); i++) {
-                        stringBuilder.append(ApiManager.mAccountCookies.get(i)).append(";");
+                    synchronized (ApiManager.class) {
+                        for (int i = 0; i < ApiManager.mAccountCookies.size(); i++) {
+                            stringBuilder.append(ApiManager.mAccountCookies.get(i)).append(";");
+                        }
                     }
                     // Adds the X-UAId cookie only when the stored cookies lack it; it is appended
                     // right after the last ';' with no trailing separator.
@@ -323,8 +335,10 @@ public class ApiManager {
                         // attached as a header.
                         StringBuilder stringBuilder = new StringBuilder();
 
-                        for (int i = 0; i < mAccountCookies.size(); i++) {
-                            stringBuilder.append(mAccountCookies.get(i)).append(";");
+                        synchronized (ApiManager.class) {
+                            for (int i = 0; i < mAccountCookies.size(); i++) {
+                                stringBuilder.append(mAccountCookies.get(i)).append(";");
+                            }
                         }
 
                         if (!stringBuilder.toString().contains("X-UAId")) {
@@ -414,8 +428,10 @@ public class ApiManager {
 
                             StringBuilder stringBuilder = new StringBuilder();
 
-                            for (int i = 0; i < mAccountCookies.size(); i++) {
-                                stringBuilder.append(mAccountCookies.get(i)).append(";");
+                            synchronized (ApiManager.class) {
+                                for (int i = 0; i < mAccountCookies.size(); i++) {
+                                    stringBuilder.append(mAccountCookies.get(i)).append(";");
+                                }
                             }
 
                             // Same X-UAId cookie rule as the share client.
@@ -474,7 +490,9 @@ public class ApiManager {
      */
     public void onServerUrlChanged() {
         reset();
-        mAccountCookies.clear();
+        synchronized (ApiManager.class) {
+            mAccountCookies.clear();
+        }
     }
 
     public void onUserLogout() {
