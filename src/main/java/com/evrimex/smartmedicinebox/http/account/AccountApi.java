@@ -33,6 +33,7 @@ public interface AccountApi {
      * 登录，获取登录信息
      * </note>
      */
+    @FormUrlEncoded
     @POST("auth/credentials")
     Observable<AuthenticateResponse> login(@Field("userName") String userName, @Field("password") String password, @Field("deviceId") String deviceId, @Field("meta") String meta);
 
@@ -98,7 +99,7 @@ public interface AccountApi {
 
     @FormUrlEncoded
     @POST("authuser/update")
-    Observable<ResponseWrapper> updatePwd(@Field("mobilePhone") String mobilePhone, @Field("activeCode") String pwd, @Field("password") String pwd2, @Field("ConfirmPassword ") String pwd3);
+    Observable<ResponseWrapper> updatePwd(@Field("mobilePhone") String mobilePhone, @Field("activeCode") String pwd, @Field("password") String pwd2, @Field("ConfirmPassword") String pwd3);
 
     /**
      * This sends the same endpoint as the form version above, but as a serialized UpdatePwdReq
