@@ -46,7 +46,7 @@ public class DownloadService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationCompat.Builder(this)
-                .setSmallIcon(-1)
+                .setSmallIcon(android.R.drawable.stat_sys_download)
                 .setContentTitle("\u4e0b\u8f7d\u4efb\u52a1")
                 .setContentText("download file")
                 .setAutoCancel(true);
@@ -55,6 +55,7 @@ public class DownloadService extends IntentService {
             download();
         } catch (IOException e) {
             e.printStackTrace();
+            notificationManager.cancel(0);
         }
     }
 
