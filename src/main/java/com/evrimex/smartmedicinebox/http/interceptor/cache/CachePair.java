@@ -27,8 +27,8 @@ import okio.Okio;
  */
 public class CachePair {
     /**
-     * Both interceptors share this instance, so the data interceptor reads whatever key the key
-     * interceptor stored last; the key interceptor must run first for the same request.
+     * Both interceptors share this instance, so the data interceptor reads the key the key
+     * interceptor stored on the same thread; the key interceptor must run first for the same request.
      */
     KeyInterceptor keyInterceptor = new KeyInterceptor();
     DataInterceptor dataInterceptor = new DataInterceptor();
@@ -64,13 +64,14 @@ public class CachePair {
      */
     class KeyInterceptor implements Interceptor {
         /**
-         * Overwritten by every request, so concurrent calls can leave a key that belongs to
-         * another request.
+         * Overwritten by every request; getKey reads the key of the request on the current thread.
          */
         private String key;
 
+        private final ThreadLocal<String> currentKey = new ThreadLocal<String>();
+
         public String getKey() {
-            return key;
+            return currentKey.get();
         }
 
         @Override
@@ -115,7 +116,12 @@ public class CachePair {
                 key = Utils.encryptMD5ToString(url, "");
             }
 
-            return chain.proceed(request);
+            currentKey.set(key);
+            try {
+                return chain.proceed(request);
+            } finally {
+                currentKey.remove();
+            }
         }
     }
 
