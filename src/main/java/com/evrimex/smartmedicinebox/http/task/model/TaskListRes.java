@@ -367,12 +367,21 @@ public class TaskListRes {
                 if (comp == 0)
                     comp = Integer.parseInt(this.getFbillno().substring(2)) - Integer.parseInt(o.getFbillno().substring(2));
             } catch (ParseException e) {
-                // On a date that does not match the pattern the pair is treated as equal (comp
-                // stays 0), so malformed dates sort next to each other rather than aborting the
-                // sort.
+                // A date that does not match the pattern sorts after every date that does, and
+                // such rows compare equal to each other, so the ordering stays consistent.
                 e.printStackTrace();
+                comp = Boolean.compare(!isServiceDate(this.getFservicedate()), !isServiceDate(o.getFservicedate()));
             }
             return comp;
+        }
+
+        private static boolean isServiceDate(String s) {
+            try {
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s);
+                return true;
+            } catch (ParseException e) {
+                return false;
+            }
         }
 
         /**
