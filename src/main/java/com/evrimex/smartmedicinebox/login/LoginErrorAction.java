@@ -11,7 +11,6 @@ class LoginErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        LoginManager.pendingCount.set(0);
         requestFunc.loginManager.onRequestFinished();
     }
 }
