@@ -47,8 +47,6 @@ public class LoginManager {
             synchronized (waitLock) {
                 waitLock.notifyAll();
             }
-        } else {
-            pendingCount.set(0);
         }
     }
 
