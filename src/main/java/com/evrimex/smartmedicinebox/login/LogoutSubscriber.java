@@ -39,9 +39,9 @@ class LogoutSubscriber extends Subscriber<ResponseBody> {
     public void onNext(ResponseBody resp) {
         try {
             resp.string();
-            ApiManager.getInstance().onUserLogout();
         } catch (IOException e) {
-
+            e.printStackTrace();
         }
+        ApiManager.getInstance().onUserLogout();
     }
 }
