@@ -20,7 +20,9 @@ class WaitForLoginAction implements Action1<Emitter<Boolean>> {
             }
             // 已有登录请求进行中，最多等待30秒
             synchronized (loginManager.waitLock) {
-                loginManager.waitLock.wait(30000);
+                if (LoginManager.pendingCount.get() != 0) {
+                    loginManager.waitLock.wait(30000);
+                }
             }
             LoginManager.pendingCount.set(0);
             booleanEmitter.onNext(false);
