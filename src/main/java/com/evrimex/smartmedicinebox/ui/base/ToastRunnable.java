@@ -1,5 +1,6 @@
 package com.evrimex.smartmedicinebox.ui.base;
 
+import android.content.Context;
 import android.widget.Toast;
 
 /**
@@ -18,7 +19,11 @@ class ToastRunnable implements Runnable {
     @Override
     public void run() {
         // Reads the context when the toast runs, not when it is posted, so a fragment detached in
-        // between passes a null context.
-        Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
+        // between has a null context and no toast is shown.
+        Context context = fragment.getContext();
+        if (context == null) {
+            return;
+        }
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }
