@@ -111,7 +111,7 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
 
         LoginTask loginTask = new LoginTask(this);
         // Fills qiniuToken asynchronously; a picked image uses qiniuToken.getToken(), so a pick
-        // that finishes before the token loads would dereference null.
+        // that finishes before the token loads is not uploaded and requests the token again.
         loginTask.loadQiniuToken();
 
         fileInfos = new ArrayList<>();
@@ -366,6 +366,11 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    if (qiniuToken == null) {
+                        Toast.makeText(this, "上传凭证获取中，请稍后重试", Toast.LENGTH_SHORT).show();
+                        new LoginTask(this).loadQiniuToken();
+                        break;
+                    }
                     // Each compressed file is uploaded at full size; only the local bitmap is cut
                     // down to a 90 dp square thumbnail for display.
                     for (int i = 0; i < selectList.size(); i++) {
