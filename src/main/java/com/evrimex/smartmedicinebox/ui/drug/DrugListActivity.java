@@ -100,6 +100,7 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
                         medicineBoxes.get(i).setIsclick(0);
                         medicineBoxes.get(i - 1).setIsclick(1);
                         boxSN = medicineBoxes.get(i - 1).getMedicineboxSN();
+                        isAdmin = medicineBoxes.get(i - 1).getIsAdmin();
                         break;
                     }
                 }
@@ -133,6 +134,7 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
                         medicineBoxes.get(i).setIsclick(0);
                         medicineBoxes.get(i + 1).setIsclick(1);
                         boxSN = medicineBoxes.get(i + 1).getMedicineboxSN();
+                        isAdmin = medicineBoxes.get(i + 1).getIsAdmin();
                         break;
                     }
                 }
