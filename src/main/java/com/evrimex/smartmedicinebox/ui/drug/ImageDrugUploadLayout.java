@@ -77,9 +77,8 @@ public class ImageDrugUploadLayout extends FrameLayout implements View.OnClickLi
         state = StateUpload.UploadState.STATE_UPLOADED;
         successView.setVisibility(View.VISIBLE);
         
-        // The file sent is built from compressPath, not from the file passed to startUpload, so
-        // setPath must be called first or this gets a null path.
-        FileUploader.getInstance().upload(new File(compressPath), type, new UploadProgressListener(this),
+        // The file sent is the one passed to startUpload.
+        FileUploader.getInstance().upload(file, type, new UploadProgressListener(this),
                 new UploadResultListener(this));
        
     }
