@@ -172,7 +172,7 @@ public class UploadDrugActivity extends ToolbarActivity {
                             GridLayout.LayoutParams childParams = (GridLayout.LayoutParams) layout.getLayoutParams();
                             childParams.width = DensityUtils2.dp2px(90f);
                             childParams.height = childParams.width;
-                            if ((i + 1) % gridLayout.getColumnCount() != 0) {
+                            if ((gridLayout.indexOfChild(layout) + 1) % gridLayout.getColumnCount() != 0) {
                                 childParams.rightMargin = (gridLayout.getWidth() - childParams.width * 3 - gridLayout.getPaddingLeft() * 2) / 2;
                             }
 
