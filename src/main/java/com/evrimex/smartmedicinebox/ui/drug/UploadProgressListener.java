@@ -12,9 +12,8 @@ class UploadProgressListener implements com.evrimex.smartmedicinebox.http.upload
 
     @Override
     public void onProgress(int totalSize, int soFarSize) {
-        // Integer division: the result is 0 until the upload completes and 1 after, e.g. 500/1000
-        // gives 0.
-        int progress = soFarSize / totalSize;
+        // Fraction of the upload done, e.g. 500/1000 gives 0.5; a zero total gives 0.
+        float progress = totalSize > 0 ? (float) soFarSize / totalSize : 0;
         layout.setProgress(progress);
     }
 }
