@@ -119,8 +119,8 @@ public class AddPharmacyPersonnelActivity extends BaseActivity implements Family
         presenter5 = new FamilyPresenter(this);
 
         medicinebox = new Gson().fromJson(getIntent().getStringExtra("medicinebox"), Medicinebox.class);
-        // The upload token is fetched at startup. An avatar picked before it arrives is uploaded
-        // with whatever token holds at that moment.
+        // The upload token is fetched at startup. An avatar picked before it arrives is not
+        // uploaded, and the token is requested again.
         new TokenLoader(this).fetchQiniuToken();
 
         et_remarks.addTextChangedListener(new RemarksWatcher(this));
@@ -262,6 +262,11 @@ public class AddPharmacyPersonnelActivity extends BaseActivity implements Family
                     openPhotoPicker();  //  重新打开图片选择器
                     break;
                 case 188:   // 图片选择结果回调
+                    if (token == null) {
+                        Toast.makeText(AddPharmacyPersonnelActivity.this, "头像上传失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        new TokenLoader(this).fetchQiniuToken();
+                        break;
+                    }
                     // Each selected image is uploaded separately, with a new UploadManager built
                     // for each one.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
