@@ -331,6 +331,7 @@ public class PharmacyPersonnelActivity extends BaseActivity implements FamilyVie
                         medicineboxes.get(i).setIsclick(0);
                         medicineboxes.get(i + 1).setIsclick(1);
                         selectedBoxSn = medicineboxes.get(i + 1).getMedicineboxSN();
+                        isAdmin = medicineboxes.get(i + 1).getIsAdmin();
                         break;
                     }
                 }
@@ -361,6 +362,7 @@ public class PharmacyPersonnelActivity extends BaseActivity implements FamilyVie
                         medicineboxes.get(i).setIsclick(0);
                         medicineboxes.get(i - 1).setIsclick(1);
                         selectedBoxSn = medicineboxes.get(i - 1).getMedicineboxSN();
+                        isAdmin = medicineboxes.get(i - 1).getIsAdmin();
                         break;
                     }
                 }
