@@ -125,11 +125,20 @@ public class MainActivity extends BaseActivity{
         // The listener is attached after setSelectedItemId, so selecting the default item does not
         // start a fragment switch; onCreate calls switchFragment(1) itself.
         bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
-        homeFragment = new HomeFragment();
-        pharmacyFragment = new PharmacyFragment();
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+        }
+        pharmacyFragment = (PharmacyFragment) getSupportFragmentManager().findFragmentByTag("PharmacyFragment");
+        if (pharmacyFragment == null) {
+            pharmacyFragment = new PharmacyFragment();
+        }
         // These instances can be replaced later by switchFragment, so other classes must read the
         // fields again rather than keep a reference.
-        meFragment = new MeFragment();
+        meFragment = (MeFragment) getSupportFragmentManager().findFragmentByTag("MeFragment");
+        if (meFragment == null) {
+            meFragment = new MeFragment();
+        }
     }
 
     private BottomNavigationView.OnNavigationItemSelectedListener navigationListener = item -> {
