@@ -152,8 +152,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
         alarmTimeList=new ArrayList<>();
         pharmacies =new ArrayList<>();
         medicinesetList=new ArrayList<>();
-        // Location updates start when the fragment is created, but onStop unregisters the listener
-        // and stops the service, and nothing shown here starts them again.
+        // Location updates start when the fragment is created. onStop unregisters the listener
+        // and stops the service, and onStart starts them again.
         locationService = ((AppLike) getActivity().getApplication())
                 .locationService;
         locationService.registerListener(locationListener);
@@ -192,6 +192,14 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
         presenter.requestMedicineboxes(UserUtils.getUserId() , 1);
         presenter.loadUserBoxes(UserUtils.getUserId());
         presenter.requestHomeInfo();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        locationService.unregisterListener(locationListener);
+        locationService.registerListener(locationListener);
+        locationService.start();
     }
 
     @Override
@@ -958,8 +966,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
         ColorDrawable color = new ColorDrawable(0);
         popupWindow.setBackgroundDrawable(color);
         anchor.measure(0, 0);
-        // These read popupView's last measurement. Only the anchor is measured just above, so the
-        // popup's size comes from whatever measure ran before.
+        popupView.measure(0, 0);
+        // These read popupView's measurement taken just above.
         int popupWidth = popupView.getMeasuredWidth();
         int popupHeight = popupView.getMeasuredHeight();
         int[] location = new int[2];
