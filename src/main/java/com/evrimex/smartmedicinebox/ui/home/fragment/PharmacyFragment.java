@@ -740,9 +740,11 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
             }
 
 
-            // Rows without a person name keep whatever text the recycled view already had.
+            // Rows without a person name get an empty name line.
             if (!StringUtils.isEmpty((CharSequence) item.getPersonName())) {
                 pharmacy_name.setText(item.getPersonName()+"用药计划");
+            } else {
+                pharmacy_name.setText("");
             }
 
             progress.setProgress(item.getSchedule());
@@ -763,6 +765,9 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
                 builder.cacheOnDisk(true);
                 DisplayImageOptions options = builder.build();
                 imageLoader.displayImage(item.getPersonImg(), iv_avatar, options);
+            } else {
+                imageLoader.cancelDisplayTask(iv_avatar);
+                iv_avatar.setImageDrawable(null);
             }
 
             // With two or more alarm times, only the first two are shown, as "first~second". With
