@@ -167,13 +167,13 @@ public class CustomSwitch extends View
         // This value is the text baseline, not a colour. For example, with height 100 and metrics
         // top -30 and bottom 8, it is 50 + 38*0.3 ≈ 61.
         int textColor = (int) (this.viewHeight / 2 + (leftHeight2 - leftHeight) * 0.3);
-        if (!"".equals(leftText)) {
+        if (leftText != null && !"".equals(leftText)) {
             // The left label fades in as progress approaches 1. The right label fades out.
             leftTextPaint.setAlpha((int) (progress * 255));
             canvas.drawText(leftText, viewWidth * 0.4f, textColor, leftTextPaint);
         }
 
-        if (!"".equals(rightText)) {
+        if (rightText != null && !"".equals(rightText)) {
             rightTextPaint.setAlpha((int) ((1 - progress) * 255));
             canvas.drawText(rightText, viewWidth * 0.6f, textColor, rightTextPaint);
         }
