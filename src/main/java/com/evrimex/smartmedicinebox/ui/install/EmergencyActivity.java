@@ -49,6 +49,7 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
    List<Family> families;
    String medicineboxSN;
    int addType = 1;
+   private PhoneNumberWatcher phoneNumberWatcher;
 
    @Override
    public void showFamilyData(String familyData) {
@@ -66,9 +67,10 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
          for(int i = 0; i < this.contacts.size(); ++i) {
             for(int j = 0; j < this.families.size(); ++j) {
                if (!StringUtils.isEmpty(((EmergencycallsRsp)this.contacts.get(i)).getPhone()) && !StringUtils.isEmpty(((Family)this.families.get(j)).getPhone()) && ((EmergencycallsRsp)this.contacts.get(i)).getPhone().equals(((Family)this.families.get(j)).getPhone())) {
-                  // j is not decremented after a removal, so the element shifted into slot j is
-                  // skipped. Two adjacent matches can leave one behind.
+                  // j is decremented after a removal, so the element shifted into slot j is
+                  // checked too. Adjacent matches are all removed.
                   this.families.remove(j);
+                  --j;
                }
             }
          }
@@ -136,11 +138,12 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
 
       // Drop family members that are already emergency contacts
       for(i = 0; i < this.contacts.size(); ++i) {
-         // This inner loop has the same no-decrement pattern as in showInstallInfo, so adjacent
-         // duplicates can survive.
+         // As in showInstallInfo, j is decremented after a removal, so adjacent
+         // duplicates are all removed.
          for(int j = 0; j < this.families.size(); ++j) {
             if (!StringUtils.isEmpty(((EmergencycallsRsp)this.contacts.get(i)).getPhone()) && !StringUtils.isEmpty(((Family)this.families.get(j)).getPhone()) && ((EmergencycallsRsp)this.contacts.get(i)).getPhone().equals(((Family)this.families.get(j)).getPhone())) {
                this.families.remove(j);
+               --j;
             }
          }
       }
@@ -180,9 +183,9 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
       EditText medicineCode = (EditText)this.popupView.findViewById(R.id.medicine_code);
       EditText medicineName = (EditText)this.popupView.findViewById(R.id.medicine_name);
       medicineCode.setFilters(new InputFilter[]{new EmergencyActivity.SpaceFilter()});
-      // setFilters replaces the earlier filter array, so only the 10-character limit remains in
-      // effect and the space filter is dropped.
-      medicineCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+      // setFilters replaces the earlier filter array, so the space filter and the 10-character
+      // limit are set together.
+      medicineCode.setFilters(new InputFilter[]{new EmergencyActivity.SpaceFilter(), new InputFilter.LengthFilter(10)});
       // Each time the popup opens it resets to the list tab (addType 1) with tab styling, and the
       // manual form is hidden.
       this.addType = 1;
@@ -207,7 +210,11 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
          this.popupView.findViewById(R.id.affirm).setVisibility(View.VISIBLE);
       }
 
-      medicineName.addTextChangedListener(new PhoneNumberWatcher(this, medicineName));
+      if (this.phoneNumberWatcher != null) {
+         medicineName.removeTextChangedListener(this.phoneNumberWatcher);
+      }
+      this.phoneNumberWatcher = new PhoneNumberWatcher(this, medicineName);
+      medicineName.addTextChangedListener(this.phoneNumberWatcher);
       this.popupView.findViewById(R.id.to_add).setOnClickListener(new EmergencyAddFamilyClickListener(this));
       this.popupView.findViewById(R.id.serial_number).setOnClickListener(new ListTabClickListener(this, serialNumber, serialNumber1, serialTxt, serialTxt1, linItem, itemLayout, linItemNo));
       this.popupView.findViewById(R.id.serial_number_1).setOnClickListener(new FormTabClickListener(this, serialNumber, serialNumber1, serialTxt, serialTxt1, linItem));
