@@ -120,7 +120,7 @@ public class InstallActivity extends ToolbarActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == 100 && PermissionUtils.checkPermission(this)) {
             download();
         }
     }
