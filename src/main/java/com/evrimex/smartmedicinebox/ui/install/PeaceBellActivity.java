@@ -145,8 +145,8 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
     String CurrentBoxSN;
 
     /**
-     * isAdmin of the first box, set only in showHomeDetails; a value of 0 blocks saving in
-     * onClick.
+     * isAdmin of the selected box, set in showHomeDetails and when the arrows move the selection;
+     * a value of 0 blocks saving in onClick.
      */
     int role_id;
 
@@ -435,6 +435,7 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
                         medicineboxList.get(i).setIsclick(0);
                         medicineboxList.get(i - 1).setIsclick(1);
                         CurrentBoxSN = medicineboxList.get(i - 1).getMedicineboxSN();
+                        role_id = medicineboxList.get(i - 1).getIsAdmin();
                         break;
                     }
                 }
@@ -468,6 +469,7 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
                         medicineboxList.get(i).setIsclick(0);
                         medicineboxList.get(i + 1).setIsclick(1);
                         CurrentBoxSN = medicineboxList.get(i + 1).getMedicineboxSN();
+                        role_id = medicineboxList.get(i + 1).getIsAdmin();
                         break;
                     }
                 }
