@@ -23,11 +23,11 @@ class CodeCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         long seconds = millisUntilFinished / 1000;
-        int spanEnd = 60 - seconds >= 10 ? 3 : 2;
+        int spanEnd = seconds >= 10 ? 3 : 2;
         String hint = String.format(this.activity.getResources().getString(R.string.count_down_hint), Long.valueOf(seconds));
         SpannableString spannableString = new SpannableString(hint);
         spannableString.setSpan(new ForegroundColorSpan(Color.RED), 1, spanEnd, 17);
-        this.activity.gain_code.setText(spannableString.toString());
+        this.activity.gain_code.setText(spannableString);
         this.activity.gain_code.setEnabled(false);
     }
 }
