@@ -93,6 +93,12 @@ public class XCDropRecordListView extends LinearLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(this.getResources().getDrawable(R.color.transparent));
         popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                popupWindow = null;
+            }
+        });
 
         // 在控件正下方显示
         popupWindow.showAsDropDown(this);
