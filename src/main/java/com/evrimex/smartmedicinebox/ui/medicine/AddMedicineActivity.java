@@ -159,10 +159,10 @@ StoragePermissionRationale rationale = new StoragePermissionRationale(this);
         final ImageView addMedicineImage = view.findViewById(R.id.add_medicine);
         final Button button = view.findViewById(R.id.affirm);
 if(textScale == 1.375f){
-    addMedicineImage.getResources().getDrawable(R.mipmap.ic_add_medicine_1);
+    addMedicineImage.setImageResource(R.mipmap.ic_add_medicine_1);
     button.setTextSize(20);
 }else{
-    addMedicineImage.getResources().getDrawable(R.mipmap.ic_add_medicine);
+    addMedicineImage.setImageResource(R.mipmap.ic_add_medicine);
     button.setTextSize(14);
 
 }
@@ -451,7 +451,7 @@ if(textScale == 1.375f){
     @Override
     protected void onPause() {
         super.onPause();
-        if (protocolDialog != null && !isFinishing()) {
+        if (protocolDialog != null && isFinishing()) {
             protocolDialog.dismiss();
         }
     }
