@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 /**
- * Key handler for the protocol dialog: the search key is ignored and any other key closes the
- * dialog and the screen.
+ * Key handler for the protocol dialog: the search key is ignored and releasing the back key closes
+ * the dialog and the screen.
  */
 class BackKeyListener implements DialogInterface.OnKeyListener {
     final AddMedicineActivity activity;
@@ -17,10 +17,12 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_SEARCH) {
             return true;
-        } else {
-            // Runs for any key event, not only back, and for both press and release.
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            // Runs once, when the back key is released.
             activity.protocolDialog.dismiss();
             activity.finish();
+            return true;
+        } else {
             return false;
         }
     }
