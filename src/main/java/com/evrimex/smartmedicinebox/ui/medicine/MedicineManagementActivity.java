@@ -76,8 +76,8 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
         recyclerAdapter.getInnerAdapter().notifyItemRangeRemoved(0, size);
 
         medicineList.addAll(result);
-        // Shows the empty view when the result is empty; in practice showMedicineList() only calls this with a
-        // non-empty result.
+        // Shows the empty view when the result is empty; showMedicineList() also calls this with an
+        // empty result so that removed rows are cleared.
         if (medicineList.size() == 0) {
             showEmptyView();
         } else {
@@ -257,6 +257,7 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
                 rlDrugReminder.setVisibility(View.VISIBLE);
                 txtRevise.setVisibility(View.GONE);
                 drugReminder.setVisibility(View.GONE);
+                emergency.setVisibility(View.GONE);
                 confirmation.setVisibility(View.GONE);
                 confirmationFai.setVisibility(View.VISIBLE);
                 againStatus.setVisibility(View.VISIBLE);
@@ -293,6 +294,7 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
         //如果药箱列表为空
         if (resultList.size() == 0) {
             findViewById(R.id.fragment_monographs).setVisibility(View.VISIBLE);
+            refreshList(resultList);
         } else {
             findViewById(R.id.fragment_monographs).setVisibility(View.GONE);
             refreshList(resultList);
