@@ -119,8 +119,8 @@ public class PersonalDatumActivity extends ToolbarActivity implements ProfileVie
         }
 
         /**
-         * Runs once from onCreate. Until it succeeds, qiniuToken stays null and an avatar upload
-         * would fail when it reads the token.
+         * Runs from onCreate, and again when an avatar is picked with no token. Until it succeeds,
+         * qiniuToken stays null and an avatar upload is skipped.
          */
         void loadToken() {
             ApiClient.getInstance().getQiniuToken()
@@ -205,6 +205,10 @@ public class PersonalDatumActivity extends ToolbarActivity implements ProfileVie
                     finish();
                     break;
                 case PictureConfig.CHOOSE_REQUEST:
+                    if (qiniuToken == null) {
+                        new TokenLoader(this).loadToken();
+                        break;
+                    }
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Selection mode is SINGLE, so this normally runs once. Each item starts its
                     // own upload and handler.
