@@ -246,6 +246,7 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
                         medicineboxes.get(i).setIsclick(0);
                         medicineboxes.get(i - 1).setIsclick(1);
                         selectedBoxSn = medicineboxes.get(i - 1).getMedicineboxSN();
+                        isAdmin = medicineboxes.get(i - 1).getIsAdmin();
                         break;
                     }
                 }
@@ -362,6 +363,7 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
                         medicineboxes.get(i).setIsclick(0);
                         medicineboxes.get(i + 1).setIsclick(1);
                         selectedBoxSn = medicineboxes.get(i + 1).getMedicineboxSN();
+                        isAdmin = medicineboxes.get(i + 1).getIsAdmin();
                         break;
                     }
                 }
@@ -1058,7 +1060,7 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
     }
 
     /**
-     * The first box is selected and its admin flag decides isAdmin for the whole screen. The
+     * The first box is selected and its admin flag sets the initial isAdmin. The
      * member list is then fetched for that box, and the partition lookup follows from
      * showFamilyList.
      */
@@ -1073,9 +1075,9 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
         }
         // The right arrow is shown only when there are more than two boxes.
         if (medicineboxes.size() > 2) {
-            findViewById(R.id.right_pharmacy).setVisibility(View.VISIBLE);
+            findViewById(R.id.right_medicine).setVisibility(View.VISIBLE);
         } else {
-            findViewById(R.id.right_pharmacy).setVisibility(View.GONE);
+            findViewById(R.id.right_medicine).setVisibility(View.GONE);
         }
         isAdmin = medicineboxes.get(0).getIsAdmin();
         selectedBoxSn = medicineboxes.get(0).getMedicineboxSN();
@@ -1220,8 +1222,8 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
             selectedPersonId = l.get(0).getId();
         } else {
             // With a person id that matches no entry, every entry is cleared and selectedPersonId
-            // keeps its previous value, so the screen can show nothing selected while an old id
-            // stays in use.
+            // is emptied, so no old id stays in use.
+            selectedPersonId = "";
             for (int i = 0; i < l.size(); i++) {
                 if (l.get(i).getId().equals(personId)) {
                     l.get(i).setClick(true);
@@ -1254,6 +1256,8 @@ public class AddPharmacyActivity extends ToolbarActivity implements PharmacyView
             findViewById(R.id.pharmacy_container).setVisibility(View.VISIBLE);
             if (pharmacies.size() > 1) {
                 findViewById(R.id.right_pharmacy).setVisibility(View.VISIBLE);
+            } else {
+                findViewById(R.id.right_pharmacy).setVisibility(View.GONE);
             }
         }
     }
