@@ -37,8 +37,9 @@ class ColorSlot1ClickListener implements View.OnClickListener {
             } else {
                 // Every plan that shares the old slot number moves to slot 1, not only the tapped
                 // one.
+                int oldColorNo = info.getColorNo();
                 for (int j = 0; j < activity.planList.size(); j++) {
-                    if (activity.planList.get(j).getColorNo() == info.getColorNo()) {
+                    if (activity.planList.get(j).getColorNo() == oldColorNo) {
                         activity.planList.get(j).setColorNo(1);
                     }
                 }
