@@ -36,8 +36,9 @@ class ColorSlot2ClickListener implements View.OnClickListener {
                 return;
             } else {
                 // Every plan that shares the old slot number moves to slot 2.
+                int oldColorNo = info.getColorNo();
                 for (int j = 0; j < activity.planList.size(); j++) {
-                    if (activity.planList.get(j).getColorNo() == info.getColorNo()) {
+                    if (activity.planList.get(j).getColorNo() == oldColorNo) {
                         activity.planList.get(j).setColorNo(2);
                     }
                 }
