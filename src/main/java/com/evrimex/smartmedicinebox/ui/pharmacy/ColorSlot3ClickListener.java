@@ -35,8 +35,9 @@ class ColorSlot3ClickListener implements View.OnClickListener {
                 return;
             } else {
                 // Every plan that shares the old slot number moves to slot 3.
+                int oldColorNo = info.getColorNo();
                 for (int j = 0; j < activity.planList.size(); j++) {
-                    if (activity.planList.get(j).getColorNo() == info.getColorNo()) {
+                    if (activity.planList.get(j).getColorNo() == oldColorNo) {
                         activity.planList.get(j).setColorNo(3);
                     }
                 }
