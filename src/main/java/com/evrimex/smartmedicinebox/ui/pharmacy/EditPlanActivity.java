@@ -337,7 +337,10 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
                 }
                 // 收集已生效计划的日期
                 for (int i = 0; i < effectivePlans.size(); i++) {
-                    // This assumes each effective plan has a non-null date string.
+                    // Effective plans without a date string are skipped.
+                    if (StringUtils.isEmpty(effectivePlans.get(i).getDate())) {
+                        continue;
+                    }
                     String[] split = effectivePlans.get(i).getDate().split(",");
                     for (int j = 0; j < split.length; j++) {
                         mSelectedDates.add(split[j]);
