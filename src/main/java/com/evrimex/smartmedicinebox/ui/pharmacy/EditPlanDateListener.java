@@ -26,8 +26,13 @@ class EditPlanDateListener implements com.bigkoo.pickerview.listener.OnTimeSelec
     @Override
     public void onTimeSelect(final Date date, final View view) {
         for (int i = 0; i < this.activity.planList.size(); ++i) {
-            // If an earlier plan matched and was already updated, a later duplicate still returns
-            // with that change kept and no refresh.
+            if (this.activity.planList.get(i).getTime() != null && this.activity.planList.get(i).getTime().equals(this.activity.formatTime(date))) {
+                Toast.makeText(this.activity, "该时间已存在计划列表中，请勿重复添加", 0).show();
+                return;
+            }
+        }
+        for (int i = 0; i < this.activity.planList.size(); ++i) {
+            // Duplicates are rejected by the loop above, before any plan is changed.
             if (this.activity.planList.get(i).getTime() != null && this.activity.planList.get(i).getTime().equals(this.activity.formatTime(date))) {
                 Toast.makeText(this.activity, "该时间已存在计划列表中，请勿重复添加", 0).show();
                 return;
