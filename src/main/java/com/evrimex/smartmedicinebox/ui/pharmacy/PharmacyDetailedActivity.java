@@ -299,8 +299,13 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
                 this.startActivityForResult(intent, 200);
                 break;   // end upload prescriptions
             case R.id.check_prescriptions:
-                // Both branches scroll to the top of image_linear. detailRsp must be non-null
-                // here, since it is not checked.
+                // Both branches scroll to the top of image_linear. detailRsp is null until the
+                // detail request succeeds.
+                if (this.detailRsp == null) {
+                    Toast.makeText(this, "数据请求失败，请稍后再试", Toast.LENGTH_LONG).show();
+                    return;
+                }
+
                 if (this.detailRsp.getPrescriptions().size() == 0) {
                     this.container.smoothScrollTo(0, this.image_linear.getTop());        // 查看处方笺
                 }
