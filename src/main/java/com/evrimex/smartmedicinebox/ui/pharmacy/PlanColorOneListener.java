@@ -34,8 +34,9 @@ class PlanColorOneListener implements View.OnClickListener {
       }
 
       // Every plan sharing info's old color moves to 1, not only info itself.
+      int oldColorNo = info.getColorNo();
       for(int j = 0; j < activity.planList.size(); ++j) {
-        if (activity.planList.get(j).getColorNo() == info.getColorNo()) {
+        if (activity.planList.get(j).getColorNo() == oldColorNo) {
           activity.planList.get(j).setColorNo(1);
         }
       }
