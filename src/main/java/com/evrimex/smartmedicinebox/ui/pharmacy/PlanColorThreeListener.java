@@ -31,8 +31,9 @@ class PlanColorThreeListener implements View.OnClickListener {
       }
 
       // Every plan sharing info's color moves to 3.
+      int oldColorNo = info.getColorNo();
       for(int j = 0; j < activity.planList.size(); ++j) {
-        if (activity.planList.get(j).getColorNo() == info.getColorNo()) {
+        if (activity.planList.get(j).getColorNo() == oldColorNo) {
           activity.planList.get(j).setColorNo(3);
         }
       }
