@@ -31,8 +31,9 @@ class PlanColorTwoListener implements View.OnClickListener {
       }
 
       // Every plan with info's color is reassigned, including info itself.
+      int oldColorNo = info.getColorNo();
       for(int j = 0; j < activity.planList.size(); ++j) {
-        if (activity.planList.get(j).getColorNo() == info.getColorNo()) {
+        if (activity.planList.get(j).getColorNo() == oldColorNo) {
           activity.planList.get(j).setColorNo(2);
         }
       }
