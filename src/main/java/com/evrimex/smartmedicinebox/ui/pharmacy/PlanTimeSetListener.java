@@ -28,12 +28,23 @@ class PlanTimeSetListener implements com.bigkoo.pickerview.listener.OnTimeSelect
   @Override
   public void onTimeSelect(Date date, View view) {
     // The loop checks every plan for a duplicate time before the UI is refreshed. A duplicate
-    // found partway returns early, and plans earlier in the list may already hold the new time.
+    // found partway returns early, before any plan is given the new time.
     int i = 0;
     while (true) {
-      // The end of the list is reached only when no duplicate was found, so only then are the
-      // repeat options cleared and the list redrawn.
+      // The end of the list is reached only when no duplicate was found, so only then is the time
+      // applied, the repeat options cleared and the list redrawn.
       if (i >= activity.planList.size()) {
+        for (int j = 0; j < activity.planList.size(); ++j) {
+          if (activity.planList.get(j).getColorNo() == info.getColorNo()) {
+            activity.planList.get(j).setTime(activity.formatTime(date));
+            // When the chosen time is already past, dld.select gets 2, and otherwise it gets 1.
+            if (DateUtils.isAfter(DateUtils.getCurrentTime(), activity.formatTime(date))) {
+              activity.dld.setMode(2);
+            } else {
+              activity.dld.setMode(1);
+            }
+          }
+        }
         activity.a_week.setChecked(false);
         activity.january.setChecked(false);
         activity.refreshPlanList();
@@ -72,16 +83,6 @@ class PlanTimeSetListener implements com.bigkoo.pickerview.listener.OnTimeSelect
         }
 
         return;
-      }
-
-      if (activity.planList.get(i).getColorNo() == info.getColorNo()) {
-        activity.planList.get(i).setTime(activity.formatTime(date));
-        // When the chosen time is already past, dld.select gets 2, and otherwise it gets 1.
-        if (DateUtils.isAfter(DateUtils.getCurrentTime(), activity.formatTime(date))) {
-          activity.dld.setMode(2);
-        } else {
-          activity.dld.setMode(1);
-        }
       }
 
       ++i;
