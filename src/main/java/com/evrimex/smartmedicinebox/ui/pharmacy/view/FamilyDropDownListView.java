@@ -83,8 +83,14 @@ public class FamilyDropDownListView extends LinearLayout {
         // the popup can close it.
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
         popupWindow.setOutsideTouchable(true);
-        // When the popup is closed by an outside touch, popupWindow stays non-null. The next arrow
-        // tap then runs dismissPopup instead of opening it, so opening takes two taps.
+        // When the popup is closed by an outside touch, popupWindow is reset here so that the next
+        // arrow tap opens it again.
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                popupWindow = null;
+            }
+        });
         popupWindow.showAsDropDown(this);
     }
 
