@@ -90,8 +90,13 @@ public class XCDropDownListView extends LinearLayout {
         popupWindow = new PopupWindow(view, anchorView.getWidth(), WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
         popupWindow.setOutsideTouchable(true);
-        // An outside-touch dismissal leaves popupWindow non-null, so the next tap closes rather
-        // than opens.
+        // Any dismissal, including an outside touch, resets popupWindow so the next tap opens.
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                popupWindow = null;
+            }
+        });
         popupWindow.showAsDropDown(this);
     }
 
