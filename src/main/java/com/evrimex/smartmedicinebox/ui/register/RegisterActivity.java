@@ -114,11 +114,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                         @Override
                         public void onAction(List<String> permissions) {
                             // 判断哪些权限不再询问，弹出运行时权限设置窗口。
-                            if (AndPermission.hasAlwaysDeniedPermission(RegisterActivity.this, Manifest.permission.RECORD_AUDIO,
-                                    Manifest.permission.CAMERA,
-                                    Manifest.permission.ACCESS_COARSE_LOCATION,
-                                    Manifest.permission.ACCESS_FINE_LOCATION,
-                                    Manifest.permission.READ_PHONE_STATE)) {
+                            if (AndPermission.hasAlwaysDeniedPermission(RegisterActivity.this, permissions.toArray(new String[0]))) {
 
                                 final SettingService setting = AndPermission.permissionSetting(RegisterActivity.this);
                                 AlertDialog alertDialog = new AlertDialog.Builder(RegisterActivity.this)
@@ -189,7 +185,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         // URL loading inside the page is handled by UrlLoadWebViewClient, bound to this activity.
         web.setWebViewClient(new UrlLoadWebViewClient(RegisterActivity.this));
         // 倒计时结束后才允许点击同意按钮
-        new CountDownTimer(1000 * 10, 1000) {
+        final CountDownTimer agreementTimer = new CountDownTimer(1000 * 10, 1000) {
             @Override
             public void onTick(long l) {
                 circular.setText((l / 1000) + "s");
@@ -201,16 +197,17 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                 circular.setVisibility(View.GONE);
                 secret_free.setEnabled(true);
             }
-        }.start();
+        };
+        agreementTimer.start();
         final AlertDialog dialog = builder.create();
-        // One key code is consumed and ignored. Any other key event closes the whole activity,
-        // including on key-down.
+        // One key code is consumed and ignored. Releasing the back key closes the whole activity.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == 84) {
                     return true;
-                } else {
+                } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    agreementTimer.cancel();
                     finish();
                 }
                 return false;
