@@ -31,11 +31,11 @@ class ResendCodeTimer extends CountDownTimer {
      */
     public void onTick(long i) {
         long sec = i / 1000;
-        // Highlight the seconds digits of the hint; two digits once ten or more seconds have passed
+        // Highlight the seconds digits of the hint; two digits while ten or more seconds remain
         int foregroundEndIndex = 2;
-        // 60 - sec counts seconds elapsed from a 60-second start, so the span width depends on
-        // elapsed time, not on the digits of sec.
-        if (60 - sec >= 10) foregroundEndIndex = 3;
+        // sec counts the seconds remaining, so the span width follows
+        // the number of digits of sec.
+        if (sec >= 10) foregroundEndIndex = 3;
         String source = String.format(activity.getResources().getString(R.string.count_down_hint), sec);
         SpannableString sp = new SpannableString(source);
         // The red span starts at index 1 of the formatted hint, so the hint string must hold the
