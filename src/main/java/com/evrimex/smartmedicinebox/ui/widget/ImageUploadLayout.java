@@ -133,10 +133,10 @@ public class ImageUploadLayout extends FrameLayout implements View.OnClickListen
         if (this.targetFile!= null) {
             this.state = StateUpload.UploadState.STATE_UPLOADING;
             this.errorView.setVisibility(View.GONE);
-            this.progressBar.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.VISIBLE);
             this.successLayout.setVisibility(View.GONE);
-            this.progressBar.setVisibility(View.GONE);
-            this.state = StateUpload.UploadState.STATE_UPLOADED;
+            this.progressBar.setVisibility(View.VISIBLE);
+            this.state = StateUpload.UploadState.STATE_UPLOADING;
             this.successLayout.setVisibility(View.GONE);
             Configuration config = new Configuration.Builder()
                     .zone(FixedZone.zone2)
@@ -154,7 +154,7 @@ public class ImageUploadLayout extends FrameLayout implements View.OnClickListen
                         ValuePairs msg=new Gson().fromJson(info.response.toString(),ValuePairs.class);
                         progressBar.setVisibility(View.GONE);
                         state = StateUpload.UploadState.STATE_UPLOADED;
-                        successLayout.setVisibility(View.GONE);
+                        successLayout.setVisibility(View.VISIBLE);
                         if(onUploadListener!=null) {
                             onUploadListener.onUploadSuccess(msg.getKey(), compressPath, ImageUploadLayout.this);
                         }
