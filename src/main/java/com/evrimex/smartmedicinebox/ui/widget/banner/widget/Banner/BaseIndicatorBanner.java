@@ -187,6 +187,15 @@ public abstract class BaseIndicatorBanner<E, T extends BaseIndicatorBanner<E, T>
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(scrollTask);
+        if (autoScrollEnable && mViewPager.getAdapter() != null && mDatas.size() > 1) {
+            handler.postDelayed(scrollTask, SCROLL_PERIOD);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(scrollTask);
         super.onDetachedFromWindow();
