@@ -26,6 +26,10 @@ public class DownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         AppLike.log("下载服务启动了");
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         // 下载任务
         String parentDir = intent.getStringExtra("parentDir");
         String apkUrl = intent.getStringExtra("apkUrl");
