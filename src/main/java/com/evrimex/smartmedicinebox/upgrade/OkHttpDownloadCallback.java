@@ -36,6 +36,10 @@ class OkHttpDownloadCallback implements Callback {
         String savePath = task.downloader.createDirectory(task.dirPath);
 
         try {
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
             long total = response.body().contentLength();
             File file = new File(savePath, task.downloader.getFileName(task.url));
