@@ -65,13 +65,16 @@ class LogFileTree extends timber.log.Timber.Tree {
                      * 将log内容写入文件
                      */
                     BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(logFile, true));
-                    // Each entry starts on a new line, so the file begins with an empty line; line
-                    // one is never real content, which leaves room for the upload marker.
-                    bufferedWriter.newLine();
-                    bufferedWriter.write(date + "==>");
-                    bufferedWriter.write(message);
-                    bufferedWriter.flush();
-                    bufferedWriter.close();
+                    try {
+                        // Each entry starts on a new line, so the file begins with an empty line; line
+                        // one is never real content, which leaves room for the upload marker.
+                        bufferedWriter.newLine();
+                        bufferedWriter.write(date + "==>");
+                        bufferedWriter.write(message);
+                        bufferedWriter.flush();
+                    } finally {
+                        bufferedWriter.close();
+                    }
                     // Cleanup is skipped unless this call created today's file.
                     if (!isNewCreated) {
                         return;
