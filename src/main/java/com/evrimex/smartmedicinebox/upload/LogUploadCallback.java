@@ -27,6 +27,10 @@ class LogUploadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            AppLike.log("upload log failed: " + response.code());
+            return;
+        }
         AppLike.log("upload log success");
         // Writes the marker over the file's first bytes in place; hasLogBeenUploaded reads line
         // one to find it.
