@@ -27,6 +27,10 @@ class PatchUploadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            AppLike.log("failed to upload Patch info");
+            return;
+        }
         // Set before saving so the stored copy carries the uploaded flag.
         patch.setUploaded(true);
         ReportUploader.savePatch(patch);
