@@ -70,8 +70,12 @@ public class ReportUploader {
                 return;
             }
             ObjectInputStream inputStream = new ObjectInputStream(new FileInputStream(devicePatchFile));
-            DevicePatch devicePatch = (DevicePatch) inputStream.readObject();
-            inputStream.close();
+            DevicePatch devicePatch;
+            try {
+                devicePatch = (DevicePatch) inputStream.readObject();
+            } finally {
+                inputStream.close();
+            }
             // Prevents re-sending a patch that PatchUploadCallback already marked as uploaded.
             if (devicePatch.isUploaded()) {
                 AppLike.log("patch info has already uploaded");
@@ -107,8 +111,12 @@ public class ReportUploader {
                 return;
             }
             ObjectInputStream inputStream = new ObjectInputStream(new FileInputStream(appVersionFile));
-            VersionInfo versionInfo = (VersionInfo) inputStream.readObject();
-            inputStream.close();
+            VersionInfo versionInfo;
+            try {
+                versionInfo = (VersionInfo) inputStream.readObject();
+            } finally {
+                inputStream.close();
+            }
             // When the running version equals the new version, the install time is recorded and
             // the report is sent even if an earlier report already went out.
             boolean flag = StringUtils.isEqual(currentVersion, versionInfo.getNewVersion());
@@ -172,8 +180,9 @@ public class ReportUploader {
             randomAccessFile.seek(0);
             String line = randomAccessFile.readLine();
             boolean flag = StringUtils.isEqual("[FILE_UPLOADED]", line);
-            // This return skips close, leaving the file handle open.
+            // The file is closed before this early return.
             if (flag) {
+                randomAccessFile.close();
                 return true;
             }
             randomAccessFile.close();
@@ -283,9 +292,12 @@ public class ReportUploader {
                 devicePatchFile.createNewFile();
             }
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(devicePatchFile));
-            objectOutputStream.writeObject(devicePatch);
-            objectOutputStream.flush();
-            objectOutputStream.close();
+            try {
+                objectOutputStream.writeObject(devicePatch);
+                objectOutputStream.flush();
+            } finally {
+                objectOutputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             AppLike.log("failed to save new patch :" + e);
