@@ -27,9 +27,9 @@ class VersionSaveAction implements Action1<Emitter<Boolean>> {
     public void call(Emitter<Boolean> booleanEmitter) {
         try {
             String appVersionFileDir = FileUtils.getVersionDir(AppLike.getContext());
-            // An empty directory path returns without calling onCompleted, so the stream neither
-            // emits nor ends.
+            // An empty directory path completes the stream without emitting.
             if (StringUtils.isEmpty(appVersionFileDir)) {
+                booleanEmitter.onCompleted();
                 return;
             }
             File appVersionFile = new File(appVersionFileDir, "version.dat");
@@ -42,9 +42,12 @@ class VersionSaveAction implements Action1<Emitter<Boolean>> {
             }
             // Opened with append false, so each save replaces the previous record.
             ObjectOutputStream outputStream = new ObjectOutputStream(new FileOutputStream(appVersionFile, false));
-            outputStream.writeObject(info);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                outputStream.writeObject(info);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             booleanEmitter.onNext(true);
             booleanEmitter.onCompleted();
         } catch (IOException e) {
