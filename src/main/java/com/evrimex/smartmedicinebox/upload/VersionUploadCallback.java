@@ -33,6 +33,11 @@ class VersionUploadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        response.close();
+        if (!response.isSuccessful()) {
+            AppLike.log("failed to upload version info :" + response.code());
+            return;
+        }
         // Once the new version is the running one, the report is complete and the record file is
         // removed; otherwise the record is saved again, marked as uploaded.
         if (StringUtils.isEqual(currentVersion, info.getNewVersion())) {
