@@ -157,7 +157,7 @@ public final class DateUtils {
      *         如果传入的字符串为null或者为空字符串，返回false。
      */
     public static boolean isBeforeToday(String date) {
-        Date now = new Date();
+        Date now = new Date(getTodayStartMillis());
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Date date0 = null;
         boolean flag = false;
@@ -443,7 +443,7 @@ public final class DateUtils {
         } else {
             int m2 = c1.get(Calendar.MONTH) + 1;
             int m3 = c2.get(Calendar.MONTH) + 1;
-            month = (12 - m2) + m3 + Math.abs(year2 - year1 - 1) * 12;//其间月份等于每年月份之和
+            month = Math.abs((year2 - year1) * 12 + m3 - m2);//其间月份等于每年月份之和
         }
         return month;
     }
