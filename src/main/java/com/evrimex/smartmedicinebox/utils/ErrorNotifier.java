@@ -15,7 +15,7 @@ class ErrorNotifier implements Runnable {
     @Override
     public void run() {
         Log.e(FileDownloader.TAG, "onFailure:" + this.exception.getMessage());
-        if (!this.exception.getMessage().equals("Socket closed")) {
+        if (!"Socket closed".equals(this.exception.getMessage())) {
             this.calback.listener.onError(this.exception.toString());
         } else {
             this.calback.listener.onCancel();
