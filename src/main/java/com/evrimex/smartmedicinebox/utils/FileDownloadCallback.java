@@ -40,6 +40,9 @@ class FileDownloadCallback implements Callback {
         FileDownloader.prepareFile(this.savePath);
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             response.body().contentLength();
             File file2 = new File(this.savePath);
             fos = new FileOutputStream(file2);
