@@ -161,11 +161,10 @@ class WeekView @JvmOverloads constructor(
                     13 ->
                         weekTextColor =
                             typedArray.getColor(attr, weekTextColor)
-                    // This branch reads a resource id, not a color, so the stored value is
-                    // whatever id the attribute names.
+                    // This branch reads the resolved color value of the attribute.
                     4 ->
                         daySelectedBackgroundColor =
-                            typedArray.getResourceId(attr, daySelectedBackgroundColor)
+                            typedArray.getColor(attr, daySelectedBackgroundColor)
                     2 ->
                         badgeTextColor =
                             typedArray.getColor(attr, badgeTextColor)
@@ -290,9 +289,9 @@ class WeekView @JvmOverloads constructor(
                 }
                 val x = event.x
                 val y = event.y
-                // Column from x: with a 700 px width, x = 350 gives column 3. A tap exactly on the
-                // right edge would give 7.
-                val dx = (x / (measuredWidth.toFloat() / 7)).toInt()
+                // Column from x: with a 700 px width, x = 350 gives column 3. A tap on or past the
+                // right edge is kept in the last column.
+                val dx = (x / (measuredWidth.toFloat() / 7)).toInt().coerceIn(0, dayCount - 1)
                 //在均分区域才能有效
                 if (y >= headerHeight + daySelectedBackgroundMargin && y <= measuredHeight - daySelectedBackgroundMargin) {
                     onDateClick?.invoke(weekItemDataInfoList[dx])
