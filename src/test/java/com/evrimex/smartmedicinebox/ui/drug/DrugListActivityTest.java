@@ -161,6 +161,26 @@ public class DrugListActivityTest {
     }
 
     @Test
+    public void anArrowToABoxWhereTheUserIsOnlyAMemberRefusesAdding() throws Exception {
+        Drugs.box("13910000008", "J22E00000002", "别人的药箱");
+        Drugs.box("13910000007", "J22E00000001", "自己的药箱");
+        UpdateboxReq join = new UpdateboxReq();
+        join.setInviteCode(TestAppLike.server.state().boxes.get("J22E00000002").inviteCode);
+        AppLike.getTaskWrapperApi().addbox(join).toBlocking().first();
+        Drugs.box("13910000007", "J22E00000003", "第三个药箱");
+        DrugListActivity screen = open();
+        Drugs.until(() -> screen.medicineBoxes.size() == 3);
+        assertEquals("J22E00000001", screen.boxSN);
+
+        screen.findViewById(R.id.right_pharmacy).performClick();
+        assertEquals("J22E00000002", screen.boxSN);
+        Screens.idle();
+        screen.findViewById(R.id.drug_administration).performClick();
+        assertEquals("您不是管理员，无法操作此功能！可联系管理员转让权限！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void withoutABoxTheListIsReplacedByTheNoBoxScreen() throws Exception {
         Sessions.login("13910000006");
         DrugListActivity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), DrugListActivity.class));

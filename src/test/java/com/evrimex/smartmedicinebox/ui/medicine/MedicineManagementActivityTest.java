@@ -107,6 +107,11 @@ public class MedicineManagementActivityTest {
 
         assertFalse(TestAppLike.server.state().boxes.containsKey("A00000001702"));
         assertEquals("第二个", ((TextView) row(screen, 0).findViewById(R.id.pyxides_name)).getText().toString());
+
+        row(screen, 0).findViewById(R.id.btnDelete).performClick();
+        confirm("解绑药箱后\n药箱将恢复出厂设置\n请确认是否解绑");
+        MedicineBoxes.until(() -> screen.findViewById(R.id.fragment_monographs).getVisibility() == View.VISIBLE);
+        assertEquals(0, list(screen).getAdapter().getItemCount());
     }
 
     @Test
@@ -118,6 +123,7 @@ public class MedicineManagementActivityTest {
         MedicineManagementActivity screen = open(2);
         assertEquals(View.VISIBLE, row(screen, 0).findViewById(R.id.confirmation_fai).getVisibility());
         assertEquals(View.GONE, row(screen, 0).findViewById(R.id.drug_reminder).getVisibility());
+        assertEquals(View.GONE, row(screen, 0).findViewById(R.id.emergency).getVisibility());
 
         row(screen, 0).findViewById(R.id.again_status).performClick();
         MedicineBoxes.until(() -> row(screen, 0).findViewById(R.id.drug_reminder).getVisibility() == View.VISIBLE);
