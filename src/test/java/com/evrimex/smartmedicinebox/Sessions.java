@@ -7,7 +7,7 @@ import com.evrimex.smartmedicinebox.ui.login.info.LoginRsp;
 import com.evrimex.smartmedicinebox.utils.UserUtils;
 
 /**
- * Logs a test in as LoginActivity does (J07): asks the server stand-in for a code through the app's
+ * Logs a test in as LoginActivity does: asks the server stand-in for a code through the app's
  * API, logs in with it, and stores what LoginActivity.onLoginSuccess stores (the guide is marked shown).
  */
 public final class Sessions {

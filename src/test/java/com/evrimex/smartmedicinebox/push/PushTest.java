@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J15: pushes delivered through the JPush and Tencent push stand-ins, and what the app does. */
+/** Pushes delivered through the JPush and Tencent push stand-ins, and what the app does. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();

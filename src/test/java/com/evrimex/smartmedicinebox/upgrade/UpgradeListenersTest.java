@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J05: the upgrade and patch listeners AppLike hands to Bugly (here its stand-in) record what Bugly tells them. */
+/** The upgrade and patch listeners AppLike hands to Bugly (here its stand-in) record what Bugly tells them. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeListenersTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J04: the reports ReportUploader sends at each start (AppLike.onCreate runs ReportUploader.init) and at login. */
+/** The reports ReportUploader sends at each start (AppLike.onCreate runs ReportUploader.init) and at login. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportUploaderTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the drug list of the user's boxes, opened from the Me tab's me_drug. */
+/** The drug list of the user's boxes, opened from the Me tab's me_drug. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class DrugListActivityTest {

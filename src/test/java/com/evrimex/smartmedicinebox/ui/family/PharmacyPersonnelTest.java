@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J39 a box's medication persons, J40 adding or editing one. */
+/** A box's medication persons, adding or editing one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class PharmacyPersonnelTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: a dose's state (taken, not taken, suspected) set on home and on the records screen. */
+/** A dose's state (taken, not taken, suspected) set on home and on the records screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class DoseStateTest {

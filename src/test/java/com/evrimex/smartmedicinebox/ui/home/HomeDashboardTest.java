@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the home tab for each of the user's boxes. */
+/** The home tab for each of the user's boxes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -73,7 +73,7 @@ public class HomeDashboardTest {
         HomeFixture.settle();
     }
 
-    /** J54: the home tab starts the location service and shows a fix's address; a code 167 shows nothing. */
+    /** The home tab starts the location service and shows a fix's address; a code 167 shows nothing. */
     @Test
     public void homeShowsTheAddressOfALocationFix() throws Exception {
         Sessions.login("13900000813");

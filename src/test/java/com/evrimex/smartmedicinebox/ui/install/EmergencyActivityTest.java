@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a box's emergency contacts, opened by the administrator from its row in my boxes. */
+/** A box's emergency contacts, opened by the administrator from its row in my boxes. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyActivityTest {
 

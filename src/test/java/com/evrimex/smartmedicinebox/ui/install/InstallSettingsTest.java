@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50: the settings screen (InstallActivity), opened from the "me" tab's settings row. */
+/** The settings screen (InstallActivity), opened from the "me" tab's settings row. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallSettingsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: a box's reminder and alarm settings, opened from its row in my boxes. */
+/** A box's reminder and alarm settings, opened from its row in my boxes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MedicationReminderSettingsActivityTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J51: the font and calendar test screen, opened through its manifest entry. */
+/** The font and calendar test screen, opened through its manifest entry. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 

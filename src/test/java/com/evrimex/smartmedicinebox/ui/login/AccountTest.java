@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 logout and J12 account cancellation from settings, J06 the silent re-login on 401. */
+/** Logout and account cancellation from settings, the silent re-login on 401. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09 font size, chosen on the login screen or the Me page. */
+/** Font size, chosen on the login screen or the Me page. */
 @RunWith(RobolectricTestRunner.class)
 public class FontSizeTest {
 

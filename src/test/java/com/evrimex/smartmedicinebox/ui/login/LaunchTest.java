@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J02 launch (version check, guide / login / main) and J03 guide. */
+/** Launch (version check, guide / login / main) and guide. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07 login by phone and SMS code, mainland or with a 852/853/886 prefix. */
+/** Login by phone and SMS code, mainland or with a 852/853/886 prefix. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J08 the agreement, privacy, disclaimer, SOS relief, about-us and status pages. */
+/** The agreement, privacy, disclaimer, SOS relief, about-us and status pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTest {
 

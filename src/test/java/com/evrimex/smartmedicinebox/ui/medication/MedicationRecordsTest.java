@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J36: the medication records of a box and person, opened from the me tab, from a day of home's
+ * The medication records of a box and person, opened from the me tab, from a day of home's
  * week and from a medication person (the last two with the extras those screens put in).
  */
 @RunWith(RobolectricTestRunner.class)

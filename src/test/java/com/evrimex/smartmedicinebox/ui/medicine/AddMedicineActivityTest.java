@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: add or bind a box, on the screen as login opens it for a user without a box (activity=1). */
+/** Add or bind a box, on the screen as login opens it for a user without a box (activity=1). */
 @RunWith(RobolectricTestRunner.class)
 public class AddMedicineActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: my boxes, opened as the Me tab opens it; each action goes through the screen's presenter and back to the list. */
+/** My boxes, opened as the Me tab opens it; each action goes through the screen's presenter and back to the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineManagementActivityTest {
 

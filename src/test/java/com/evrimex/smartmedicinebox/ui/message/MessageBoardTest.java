@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: leaving a message for customer service, listing and deleting one's messages. */
+/** Leaving a message for customer service, listing and deleting one's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoardTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: an avatar frame chosen from the server's list, from the personal data screen. */
+/** An avatar frame chosen from the server's list, from the personal data screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IndividuationTest {
 

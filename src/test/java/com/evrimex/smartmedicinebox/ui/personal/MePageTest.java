@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J46: the "me" tab of the main screen, its user info from the server and its links out. */
+/** The "me" tab of the main screen, its user info from the server and its links out. */
 @RunWith(RobolectricTestRunner.class)
 public class MePageTest {
 

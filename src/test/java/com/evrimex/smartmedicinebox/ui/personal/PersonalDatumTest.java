@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: personal data, reached from the "me" tab's user row: nickname and avatar. */
+/** Personal data, reached from the "me" tab's user row: nickname and avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDatumTest {
 

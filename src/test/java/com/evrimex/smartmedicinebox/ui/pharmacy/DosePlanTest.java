@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J33 and J35: the alternative dose plan editor, its plans revised one by one in the revision time
+ * The alternative dose plan editor, its plans revised one by one in the revision time
  * screen, and the pharmacy admin screen. Nothing in the app opens DosePlanActivity or
  * PharmacyAdminActivity; they are started here with the extras their code reads.
  */
@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h2000dp")
 public class DosePlanTest {
 
-    /** Started with the extras that the add screen gives the plan editor (J29). */
+    /** Started with the extras that the add screen gives the plan editor. */
     private static DosePlanActivity dosePlan(PlanSetup setup, String plans) throws Exception {
         return Screens.start(new Intent(RuntimeEnvironment.getApplication(), DosePlanActivity.class).putExtra("planInfoList", plans)
                 .putExtra("boxPartition", "1").putExtra("medicineboxSN", setup.sn).putExtra("personId", setup.personId));

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: a plan's detail: its doses, an alarm time changed, a prescription uploaded and deleted. */
+/** A plan's detail: its doses, an alarm time changed, a prescription uploaded and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class PlanDetailTest {

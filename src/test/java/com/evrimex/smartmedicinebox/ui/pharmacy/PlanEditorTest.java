@@ -28,12 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the dose-time editor of one partition, opened from the add screen as the app opens it. */
+/** The dose-time editor of one partition, opened from the add screen as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class PlanEditorTest {
 
-    /** The add screen (J29) for the user's box; its add-plan button opens the editor. */
+    /** The add screen for the user's box; its add-plan button opens the editor. */
     static MedicationPlanActivity openEditor() throws Exception {
         AddPharmacyActivity add = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AddPharmacyActivity.class).putExtra("sprog", 0));
         until(() -> Screens.texts(add.findViewById(R.id.pharmacy_container)).contains("王奶奶"));

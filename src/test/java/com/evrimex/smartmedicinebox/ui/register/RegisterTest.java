@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 register; no screen of the app opens RegisterActivity, so the test starts it. */
+/** Register; no screen of the app opens RegisterActivity, so the test starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

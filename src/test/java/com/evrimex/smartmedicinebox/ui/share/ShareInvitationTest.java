@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: a box's invitation shared through the share stand-in, or its code copied. */
+/** A box's invitation shared through the share stand-in, or its code copied. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareInvitationTest {
 

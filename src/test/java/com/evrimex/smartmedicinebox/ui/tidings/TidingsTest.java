@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J43/J44: the message centre, a type's messages and a message's page. */
+/** The message centre, a type's messages and a message's page. */
 @RunWith(RobolectricTestRunner.class)
 public class TidingsTest {
 
