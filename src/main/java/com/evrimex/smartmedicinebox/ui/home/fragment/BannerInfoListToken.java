@@ -9,9 +9,9 @@ import java.util.List;
  * Gson type token to parse a JSON array into List<BannerInfo>.
  */
 class BannerInfoListToken extends TypeToken<List<BannerInfo>> {
-  final PharmacyFragment this$0;
+  final PharmacyFragment fragment;
 
-  BannerInfoListToken(PharmacyFragment this$0) {
-    this.this$0 = this$0;
+  BannerInfoListToken(PharmacyFragment fragment) {
+    this.fragment = fragment;
   }
 }

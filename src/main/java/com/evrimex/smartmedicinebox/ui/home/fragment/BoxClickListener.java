@@ -12,16 +12,16 @@ import java.util.List;
  * reloads that box's sets.
  */
 class BoxClickListener implements View.OnClickListener {
-  final PharmacyFragment this$0;
+  final PharmacyFragment fragment;
 
-  final List val$medicineboxes;
+  final List medicineboxes;
 
-  final int val$position;
+  final int position;
 
-  BoxClickListener(PharmacyFragment this$0, List val$medicineboxes, int val$position) {
-    this.this$0 = this$0;
-    this.val$medicineboxes = val$medicineboxes;
-    this.val$position = val$position;
+  BoxClickListener(PharmacyFragment fragment, List medicineboxes, int position) {
+    this.fragment = fragment;
+    this.medicineboxes = medicineboxes;
+    this.position = position;
   }
 
   @Override
@@ -32,19 +32,19 @@ class BoxClickListener implements View.OnClickListener {
     }
 
     //更改选中
-    this$0.selectedBoxSN = ((Medicinebox) val$medicineboxes.get(val$position)).getMedicineboxSN();
+    fragment.selectedBoxSN = ((Medicinebox) medicineboxes.get(position)).getMedicineboxSN();
     // Matching is by serial number, so duplicate serials in boxList would all be marked clicked.
-    for (int i=0;i<this$0.boxList.size();i++){
-      if (this$0.boxList.get(i).getMedicineboxSN().equals(((Medicinebox) val$medicineboxes.get(val$position)).getMedicineboxSN())){
-        this$0.boxList.get(i).setIsclick(1);
+    for (int i=0;i<fragment.boxList.size();i++){
+      if (fragment.boxList.get(i).getMedicineboxSN().equals(((Medicinebox) medicineboxes.get(position)).getMedicineboxSN())){
+        fragment.boxList.get(i).setIsclick(1);
       }else {
-        this$0.boxList.get(i).setIsclick(0);
+        fragment.boxList.get(i).setIsclick(0);
       }
     }
 
-    this$0.renderBoxes(this$0.boxList);
+    fragment.renderBoxes(fragment.boxList);
 
     //加载药组
-    this$0.loadPharmacyList();
+    fragment.loadPharmacyList();
   }
 }

@@ -7,26 +7,26 @@ import android.widget.CompoundButton;
  * Makes child lock exclusive: checking it sets selectedType 4 and clears the other two boxes.
  */
 class ChildLockCheckedListener implements CompoundButton.OnCheckedChangeListener {
-  final HomeFragment this$0;
+  final HomeFragment fragment;
 
-  final CheckBox val$checkBox;
+  final CheckBox checkBox;
 
-  final CheckBox val$uvCheckBox;
+  final CheckBox uvCheckBox;
 
-  ChildLockCheckedListener(HomeFragment this$0, CheckBox val$checkBox,
-      CheckBox val$uvCheckBox) {
-    this.this$0 = this$0;
-    this.val$checkBox = val$checkBox;
-    this.val$uvCheckBox = val$uvCheckBox;
+  ChildLockCheckedListener(HomeFragment fragment, CheckBox checkBox,
+      CheckBox uvCheckBox) {
+    this.fragment = fragment;
+    this.checkBox = checkBox;
+    this.uvCheckBox = uvCheckBox;
   }
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Only a check changes state; the unchecks it causes return here with false and do nothing.
     if(isChecked){
-      this$0.selectedType = 4;
-      val$checkBox.setChecked(false);
-      val$uvCheckBox.setChecked(false);
+      fragment.selectedType = 4;
+      checkBox.setChecked(false);
+      uvCheckBox.setChecked(false);
     }
   }
 }

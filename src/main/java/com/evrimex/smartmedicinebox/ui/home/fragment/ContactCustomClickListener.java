@@ -9,17 +9,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * onClick.
  */
 class ContactCustomClickListener extends DebouncingOnClickListener {
-  final MeFragment_ViewBinding this$0;
+  final MeFragment_ViewBinding binding;
 
-  final MeFragment val$target;
+  final MeFragment target;
 
-  ContactCustomClickListener(MeFragment_ViewBinding this$0, MeFragment val$target) {
-    this.this$0 = this$0;
-    this.val$target = val$target;
+  ContactCustomClickListener(MeFragment_ViewBinding binding, MeFragment target) {
+    this.binding = binding;
+    this.target = target;
   }
 
   @Override
   public void doClick(View p0) {
-    val$target.onClick(p0);
+    target.onClick(p0);
   }
 }

@@ -8,13 +8,13 @@ import com.evrimex.smartmedicinebox.utils.UserUtils;
  * Row click in PharmacyAdapter that forwards position and id to the adapter's listener.
  */
 class DeleteClickListener implements View.OnClickListener {
-  final PharmacyFragment.PharmacyAdapter this$1;
+  final PharmacyFragment.PharmacyAdapter adapter;
 
-  final int val$position;
+  final int position;
 
-  DeleteClickListener(PharmacyFragment.PharmacyAdapter this$1, int val$position) {
-    this.this$1 = this$1;
-    this.val$position = val$position;
+  DeleteClickListener(PharmacyFragment.PharmacyAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
   }
 
   @Override
@@ -23,12 +23,12 @@ class DeleteClickListener implements View.OnClickListener {
       return;
     }
 
-    if (this$1.listener != null) {
+    if (adapter.listener != null) {
       // Position is captured at bind time, so it becomes stale if items change before rebinding.
-      int index = val$position;
+      int index = position;
       // Concatenation with an empty string turns the id into text; a null id becomes "null".
-      String id = this$1.items.get(index).getId() + "";
-      this$1.listener.onItemClick(v, index, id);
+      String id = adapter.items.get(index).getId() + "";
+      adapter.listener.onItemClick(v, index, id);
     }
   }
 }

@@ -12,14 +12,14 @@ import com.evrimex.smartmedicinebox.utils.UserUtils;
  * Opens PharmacyDetailedActivity for one medicine set, passing the set as JSON.
  */
 class DetailClickListener implements View.OnClickListener {
-  final PharmacyFragment.PharmacyAdapter this$1;
+  final PharmacyFragment.PharmacyAdapter adapter;
 
-  final TakemedicinesetsRsp val$takeMedicineSet;
+  final TakemedicinesetsRsp takeMedicineSet;
 
-  DetailClickListener(PharmacyFragment.PharmacyAdapter this$1,
-      TakemedicinesetsRsp val$takeMedicineSet) {
-    this.this$1 = this$1;
-    this.val$takeMedicineSet = val$takeMedicineSet;
+  DetailClickListener(PharmacyFragment.PharmacyAdapter adapter,
+      TakemedicinesetsRsp takeMedicineSet) {
+    this.adapter = adapter;
+    this.takeMedicineSet = takeMedicineSet;
   }
 
   @Override
@@ -28,11 +28,11 @@ class DetailClickListener implements View.OnClickListener {
     if (UserUtils.isFastClick()) {
       return;
     }
-    Intent intent = new Intent(this$1.context, PharmacyDetailedActivity.class);
+    Intent intent = new Intent(adapter.context, PharmacyDetailedActivity.class);
     // The set is sent as a JSON string under "data"; the receiver must parse it with the same
     // type.
-    intent.putExtra("data", new Gson().toJson(val$takeMedicineSet));
+    intent.putExtra("data", new Gson().toJson(takeMedicineSet));
     // Starts from the adapter's context; a non-activity context would need a new-task flag.
-    this$1.context.startActivity(intent);
+    adapter.context.startActivity(intent);
   }
 }

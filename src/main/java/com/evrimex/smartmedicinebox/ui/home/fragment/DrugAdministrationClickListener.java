@@ -8,17 +8,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler for the drug administration button, forwarding to PharmacyFragment's onClick.
  */
 class DrugAdministrationClickListener extends DebouncingOnClickListener {
-  final PharmacyFragment_ViewBinding this$0;
+  final PharmacyFragment_ViewBinding binding;
 
-  final PharmacyFragment val$target;
+  final PharmacyFragment target;
 
-  DrugAdministrationClickListener(PharmacyFragment_ViewBinding this$0, PharmacyFragment val$target) {
-    this.this$0 = this$0;
-    this.val$target = val$target;
+  DrugAdministrationClickListener(PharmacyFragment_ViewBinding binding, PharmacyFragment target) {
+    this.binding = binding;
+    this.target = target;
   }
 
   @Override
   public void doClick(View p0) {
-    val$target.onClick(p0);
+    target.onClick(p0);
   }
 }

@@ -6,10 +6,10 @@ import com.evrimex.smartmedicinebox.userguide.guideview.GuideBuilder;
  * Guide callback with empty shown and dismiss handlers; nothing happens when the guide closes.
  */
 class GuideListener implements GuideBuilder.OnVisibilityChangedListener {
-  final PharmacyFragment this$0;
+  final PharmacyFragment fragment;
 
-  GuideListener(PharmacyFragment this$0) {
-    this.this$0 = this$0;
+  GuideListener(PharmacyFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

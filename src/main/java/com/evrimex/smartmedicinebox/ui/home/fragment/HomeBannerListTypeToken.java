@@ -9,9 +9,9 @@ import java.util.List;
  * Gson type token for the home banner list, parsing into List<BannerInfo>.
  */
 class HomeBannerListTypeToken extends TypeToken<List<BannerInfo>> {
-  final HomeFragment this$0;
+  final HomeFragment fragment;
 
-  HomeBannerListTypeToken(HomeFragment this$0) {
-    this.this$0 = this$0;
+  HomeBannerListTypeToken(HomeFragment fragment) {
+    this.fragment = fragment;
   }
 }

@@ -11,71 +11,71 @@ import java.util.List;
  * toggles and requests fresh status.
  */
 class HomeMedicineboxClickListener implements View.OnClickListener {
-  final HomeFragment this$0;
+  final HomeFragment fragment;
 
-  final List val$medicineboxes;
+  final List medicineboxes;
 
-  final int val$position;
+  final int position;
 
-  HomeMedicineboxClickListener(HomeFragment this$0, List val$medicineboxes, int val$position) {
-    this.this$0 = this$0;
-    this.val$medicineboxes = val$medicineboxes;
-    this.val$position = val$position;
+  HomeMedicineboxClickListener(HomeFragment fragment, List medicineboxes, int position) {
+    this.fragment = fragment;
+    this.medicineboxes = medicineboxes;
+    this.position = position;
   }
 
   @Override
   public void onClick(View v) {
-    this$0.selectedBoxSn = ((Medicinebox) val$medicineboxes.get(val$position)).getMedicineboxSN();
+    fragment.selectedBoxSn = ((Medicinebox) medicineboxes.get(position)).getMedicineboxSN();
 
 
     // Derive the permission level from the admin flag and the box status
-    this$0.currentIsAdmin = ((Medicinebox) val$medicineboxes.get(val$position)).getIsAdmin();
+    fragment.currentIsAdmin = ((Medicinebox) medicineboxes.get(position)).getIsAdmin();
     // Order matters: non-admin with status 0 gives 0; admin with status 1 gives 2; any other
     // status 0 gives 1; non-admin otherwise gives 0.
-    if (((Medicinebox) val$medicineboxes.get(val$position)).getIsAdmin()==0 && ((Medicinebox) val$medicineboxes.get(val$position)).getBoxStatus()==0){
-      this$0.permissionLevel = 0;
-    }else if (((Medicinebox) val$medicineboxes.get(val$position)).getIsAdmin()==1 && ((Medicinebox) val$medicineboxes.get(val$position)).getBoxStatus()==1){
-      this$0.permissionLevel = 2;
-    }else if (((Medicinebox) val$medicineboxes.get(val$position)).getBoxStatus()==0){
-      this$0.permissionLevel = 1;
-    }else if (((Medicinebox) val$medicineboxes.get(val$position)).getIsAdmin()==0){
-      this$0.permissionLevel = 0;
+    if (((Medicinebox) medicineboxes.get(position)).getIsAdmin()==0 && ((Medicinebox) medicineboxes.get(position)).getBoxStatus()==0){
+      fragment.permissionLevel = 0;
+    }else if (((Medicinebox) medicineboxes.get(position)).getIsAdmin()==1 && ((Medicinebox) medicineboxes.get(position)).getBoxStatus()==1){
+      fragment.permissionLevel = 2;
+    }else if (((Medicinebox) medicineboxes.get(position)).getBoxStatus()==0){
+      fragment.permissionLevel = 1;
+    }else if (((Medicinebox) medicineboxes.get(position)).getIsAdmin()==0){
+      fragment.permissionLevel = 0;
     }
     //更改选中
-    for (int i=0;i<this$0.medicineboxes.size();i++){
-      if (this$0.medicineboxes.get(i).getMedicineboxSN().equals(((Medicinebox) val$medicineboxes.get(val$position)).getMedicineboxSN())){
+    for (int i=0;i<fragment.medicineboxes.size();i++){
+      if (fragment.medicineboxes.get(i).getMedicineboxSN().equals(((Medicinebox) medicineboxes.get(position)).getMedicineboxSN())){
 
-        this$0.medicineboxes.get(i).setIsclick(1);
+        fragment.medicineboxes.get(i).setIsclick(1);
 
-        // Lock flags are read at val$position in the fragment's list, not at i, so both lists must
+        // Lock flags are read at position in the fragment's list, not at i, so both lists must
         // share order.
-        if (this$0.medicineboxes.get(val$position).getUvlock()==1){
+        if (fragment.medicineboxes.get(position).getUvlock()==1){
           // Both copies of each toggle get the same state and permission level so they stay in
           // step.
-          this$0.ck_uv_disinfect.setChecked(true,this$0.permissionLevel);
-          this$0.ck_uv_disinfect_1.setChecked(true,this$0.permissionLevel);
+          fragment.ck_uv_disinfect.setChecked(true,fragment.permissionLevel);
+          fragment.ck_uv_disinfect_1.setChecked(true,fragment.permissionLevel);
         }else {
-          this$0.ck_uv_disinfect.setChecked(false,this$0.permissionLevel);
-          this$0.ck_uv_disinfect_1.setChecked(false,this$0.permissionLevel);
+          fragment.ck_uv_disinfect.setChecked(false,fragment.permissionLevel);
+          fragment.ck_uv_disinfect_1.setChecked(false,fragment.permissionLevel);
         }
 
-        if (this$0.medicineboxes.get(val$position).getKidlock()==1){
-          this$0.ck_child_lock.setChecked(true,this$0.permissionLevel);
-          this$0.ck_child_lock_1.setChecked(true,this$0.permissionLevel);
+        if (fragment.medicineboxes.get(position).getKidlock()==1){
+          fragment.ck_child_lock.setChecked(true,fragment.permissionLevel);
+          fragment.ck_child_lock_1.setChecked(true,fragment.permissionLevel);
         }else {
-          this$0.ck_child_lock.setChecked(false,this$0.permissionLevel);
-          this$0.ck_child_lock_1.setChecked(false,this$0.permissionLevel);
+          fragment.ck_child_lock.setChecked(false,fragment.permissionLevel);
+          fragment.ck_child_lock_1.setChecked(false,fragment.permissionLevel);
         }
 
       }else {
-        this$0.medicineboxes.get(i).setIsclick(0);
+        fragment.medicineboxes.get(i).setIsclick(0);
       }
     }
 
-    this$0.renderMedicineboxTabs(this$0.medicineboxes);
+    fragment.renderMedicineboxTabs(fragment.medicineboxes);
 
     //主动获取药柜的UV与童锁状态
-    this$0.presenter.requestBoxInfo(this$0.selectedBoxSn,"2");
+    fragment.presenter.requestBoxInfo(fragment.selectedBoxSn,"2");
   }
 
 

@@ -9,9 +9,9 @@ import java.util.List;
  * Gson type token to parse the home box list into List<Medicinebox>.
  */
 class HomeMedicineboxListTypeToken extends TypeToken<List<Medicinebox>> {
-  final HomeFragment this$0;
+  final HomeFragment fragment;
 
-  HomeMedicineboxListTypeToken(HomeFragment this$0) {
-    this.this$0 = this$0;
+  HomeMedicineboxListTypeToken(HomeFragment fragment) {
+    this.fragment = fragment;
   }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * Gson type token to parse a JSON array into List<Pharmacy>.
  */
 class HomePharmacyListTypeToken extends TypeToken<List<Pharmacy>> {
-  final HomeFragment this$0;
+  final HomeFragment fragment;
 
-  HomePharmacyListTypeToken(HomeFragment this$0) {
-    this.this$0 = this$0;
+  HomePharmacyListTypeToken(HomeFragment fragment) {
+    this.fragment = fragment;
   }
 }

@@ -9,16 +9,16 @@ import com.evrimex.smartmedicinebox.ui.pharmacy.info.TakemedicinesetsRsp;
  * valid in pharmacyList.
  */
 class ItemClickBridge implements PharmacyFragment.OnItemClickListener {
-  final PharmacyFragment this$0;
+  final PharmacyFragment fragment;
 
-  ItemClickBridge(PharmacyFragment this$0) {
-    this.this$0 = this$0;
+  ItemClickBridge(PharmacyFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
   public void onItemClick(View view, int postion, String id) {
     // The id argument is ignored; the item is looked up again by position.
-    TakemedicinesetsRsp item = this$0.pharmacyList.get(postion);
-    this$0.presenter.deleteMedicineSet(item.getId());
+    TakemedicinesetsRsp item = fragment.pharmacyList.get(postion);
+    fragment.presenter.deleteMedicineSet(item.getId());
   }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * Gson type token to parse a JSON array into List<MedicinesetInfo>.
  */
 class MedicineSetListTypeToken extends TypeToken<List<MedicinesetInfo>> {
-  final HomeFragment this$0;
+  final HomeFragment fragment;
 
-  MedicineSetListTypeToken(HomeFragment this$0) {
-    this.this$0 = this$0;
+  MedicineSetListTypeToken(HomeFragment fragment) {
+    this.fragment = fragment;
   }
 }

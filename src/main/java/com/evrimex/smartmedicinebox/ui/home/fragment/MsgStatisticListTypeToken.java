@@ -9,9 +9,9 @@ import java.util.List;
  * Gson type token to parse a JSON array into List<Msgstatisticlist>.
  */
 class MsgStatisticListTypeToken extends TypeToken<List<Msgstatisticlist>> {
-  final HomeFragment this$0;
+  final HomeFragment fragment;
 
-  MsgStatisticListTypeToken(HomeFragment this$0) {
-    this.this$0 = this$0;
+  MsgStatisticListTypeToken(HomeFragment fragment) {
+    this.fragment = fragment;
   }
 }

@@ -5,16 +5,16 @@ package com.evrimex.smartmedicinebox.ui.home.fragment;
  * selected box.
  */
 class PharmacyLoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMoreListener {
-  final PharmacyFragment this$0;
+  final PharmacyFragment fragment;
 
-  PharmacyLoadMoreListener(PharmacyFragment this$0) {
-    this.this$0 = this$0;
+  PharmacyLoadMoreListener(PharmacyFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
   public void onLoadMore() {
     // Offset advances before the request, so the first load-more asks for page 1.
-    this$0.pageOffset++;
-    this$0.presenter.loadMedicineSets(this$0.selectedBoxSN, 20, this$0.pageOffset);
+    fragment.pageOffset++;
+    fragment.presenter.loadMedicineSets(fragment.selectedBoxSN, 20, fragment.pageOffset);
   }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Plain holder for PharmacyAdapter rows; it only keeps the adapter reference.
  */
 class PharmacyViewHolder extends RecyclerView.ViewHolder {
-  final PharmacyFragment.PharmacyAdapter this$1;
+  final PharmacyFragment.PharmacyAdapter adapter;
 
-  PharmacyViewHolder(PharmacyFragment.PharmacyAdapter this$1, View itemView) {
+  PharmacyViewHolder(PharmacyFragment.PharmacyAdapter adapter, View itemView) {
     super(itemView);
-    this.this$1 = this$1;
+    this.adapter = adapter;
   }
 }

@@ -3,10 +3,10 @@ package com.evrimex.smartmedicinebox.ui.home.fragment;
 import androidx.core.widget.NestedScrollView;
 
 class ScrollChangeListener implements NestedScrollView.OnScrollChangeListener {
-  final PharmacyFragment this$0;
+  final PharmacyFragment fragment;
 
-  ScrollChangeListener(PharmacyFragment this$0) {
-    this.this$0 = this$0;
+  ScrollChangeListener(PharmacyFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
@@ -14,13 +14,13 @@ class ScrollChangeListener implements NestedScrollView.OnScrollChangeListener {
 
   // Reaching the top resets paging to 0 and reloads the list from scratch.
   if(scrollY==0){
-    this$0.pageOffset = 0;
-    this$0.loadPharmacyList();
+    fragment.pageOffset = 0;
+    fragment.loadPharmacyList();
   }
   //滚动到底部了
   if(scrollY==v.getChildAt(0).getMeasuredHeight()-v.getMeasuredHeight()){
-    this$0.pageOffset++;
-    this$0.presenter.loadMedicineSets(this$0.selectedBoxSN, 20, this$0.pageOffset);
+    fragment.pageOffset++;
+    fragment.presenter.loadMedicineSets(fragment.selectedBoxSN, 20, fragment.pageOffset);
   }
 }
 }

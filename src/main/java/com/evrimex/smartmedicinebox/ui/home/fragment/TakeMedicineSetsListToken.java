@@ -9,9 +9,9 @@ import java.util.List;
  * Gson type token so a JSON array parses into List<Medicinebox> despite generic erasure.
  */
 class TakeMedicineSetsListToken extends TypeToken<List<Medicinebox>> {
-  final PharmacyFragment this$0;
+  final PharmacyFragment fragment;
 
-  TakeMedicineSetsListToken(PharmacyFragment this$0) {
-    this.this$0 = this$0;
+  TakeMedicineSetsListToken(PharmacyFragment fragment) {
+    this.fragment = fragment;
   }
 }

@@ -7,10 +7,10 @@ import android.view.View;
  * Returning true consumes every touch, so the view this is set on never passes events on.
  */
 class TouchConsumeListener implements View.OnTouchListener {
-  final PharmacyFragment.PharmacyAdapter this$1;
+  final PharmacyFragment.PharmacyAdapter adapter;
 
-  TouchConsumeListener(PharmacyFragment.PharmacyAdapter this$1) {
-    this.this$1 = this$1;
+  TouchConsumeListener(PharmacyFragment.PharmacyAdapter adapter) {
+    this.adapter = adapter;
   }
 
   @Override

@@ -8,17 +8,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler for the user header area, forwarding the view to the fragment's onClick.
  */
 class UserLayoutClickListener extends DebouncingOnClickListener {
-  final MeFragment_ViewBinding this$0;
+  final MeFragment_ViewBinding binding;
 
-  final MeFragment val$target;
+  final MeFragment target;
 
-  UserLayoutClickListener(MeFragment_ViewBinding this$0, MeFragment val$target) {
-    this.this$0 = this$0;
-    this.val$target = val$target;
+  UserLayoutClickListener(MeFragment_ViewBinding binding, MeFragment target) {
+    this.binding = binding;
+    this.target = target;
   }
 
   @Override
   public void doClick(View p0) {
-    val$target.onClick(p0);
+    target.onClick(p0);
   }
 }

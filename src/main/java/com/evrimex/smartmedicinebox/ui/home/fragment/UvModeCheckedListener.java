@@ -7,26 +7,26 @@ import android.widget.CompoundButton;
  * Makes UV mode exclusive: checking it sets selectedType 2 and unchecks the other two boxes.
  */
 class UvModeCheckedListener implements CompoundButton.OnCheckedChangeListener {
-  final HomeFragment this$0;
+  final HomeFragment fragment;
 
-  final CheckBox val$checkBox;
+  final CheckBox checkBox;
 
-  final CheckBox val$childCheckBox;
+  final CheckBox childCheckBox;
 
-  UvModeCheckedListener(HomeFragment this$0, CheckBox val$checkBox,
-      CheckBox val$childCheckBox) {
-    this.this$0 = this$0;
-    this.val$checkBox = val$checkBox;
-    this.val$childCheckBox = val$childCheckBox;
+  UvModeCheckedListener(HomeFragment fragment, CheckBox checkBox,
+      CheckBox childCheckBox) {
+    this.fragment = fragment;
+    this.checkBox = checkBox;
+    this.childCheckBox = childCheckBox;
   }
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Unchecking does nothing, so selectedType keeps its last value.
     if(isChecked){
-      this$0.selectedType = 2;
-      val$checkBox.setChecked(false);
-      val$childCheckBox.setChecked(false);
+      fragment.selectedType = 2;
+      checkBox.setChecked(false);
+      childCheckBox.setChecked(false);
     }
   }
 }
