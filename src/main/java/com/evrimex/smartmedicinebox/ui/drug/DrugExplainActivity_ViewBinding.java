@@ -34,7 +34,7 @@ public class DrugExplainActivity_ViewBinding implements Unbinder {
     this.precautionsActionView = view;
     // The listener classes are given this binding and the target, and are expected to forward the
     // click to target.OnClick.
-    view.setOnClickListener(new DrugExplainClickListener1(this, target));
+    view.setOnClickListener(new PrecautionsActionClickListener(this, target));
     target.drug_name = Utils.findRequiredViewAsType(source, R.id.drug_name, "field 'drug_name'", TextView.class);
     target.manufacturer = Utils.findRequiredViewAsType(source, R.id.manufacturer, "field 'manufacturer'", TextView.class);
     target.indication = Utils.findRequiredViewAsType(source, R.id.indication, "field 'indication'", TextView.class);
@@ -60,7 +60,7 @@ public class DrugExplainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.medicine_interactions_action, "field 'medicine_interactions_action' and method 'OnClick'");
     target.medicine_interactions_action = Utils.castView(view, R.id.medicine_interactions_action, "field 'medicine_interactions_action'", TextView.class);
     this.medicineInteractionsActionView = view;
-    view.setOnClickListener(new DrugExplainClickListener2(this, target));
+    view.setOnClickListener(new MedicineInteractionsActionClickListener(this, target));
   }
 
   /**

@@ -529,7 +529,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
             // Listeners are rebuilt on every bind with the current position, so a recycled view
             // reports the row it now shows.
             familyType.setOnClickListener(new FamilyTypeClickListener(this,position));
-            btnDelete.setOnClickListener(new DeleteClickListener2(this, position));
+            btnDelete.setOnClickListener(new FamilyItemDeleteClickListener(this, position));
             // A missing avatar URL shows the default ic_home image; otherwise the image loader
             // fills iv_avatar using options built around ic_home.
             if (families.get(position).getHeadImgUrl() == null) {

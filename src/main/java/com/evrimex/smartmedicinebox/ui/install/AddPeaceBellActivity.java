@@ -252,7 +252,7 @@ public class AddPeaceBellActivity extends ToolbarActivity implements InstallView
         builder.setItemVisibleCount(4);
         // 可选范围从今天开始
         builder.setRangDate(selectedDate, endDate);
-        builder.setLayoutRes(R.layout.pickerview_drug_time, new DialogViewBinder2(this));
+        builder.setLayoutRes(R.layout.pickerview_drug_time, new DatePickerViewBinder(this));
         builder.setContentTextSize(18);
         builder.setType(new boolean[]{true, true, true, false, false, false});
         builder.setLabel("", "", "", "", "", "");

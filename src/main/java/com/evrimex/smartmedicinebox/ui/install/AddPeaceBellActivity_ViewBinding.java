@@ -39,19 +39,19 @@ public class AddPeaceBellActivity_ViewBinding implements Unbinder {
         target.swipe_tv = Utils.findRequiredViewAsType(source, R.id.swipe_tv, "field 'swipe_tv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.start_date, "method 'onClick'");
         startDateView = view;
-        view.setOnClickListener(new AddPeaceBellClickAction1(this, target));
+        view.setOnClickListener(new AddPeaceBellStartDateClickAction(this, target));
         view = Utils.findRequiredView(source, R.id.end_date, "method 'onClick'");
         endDateView = view;
-        view.setOnClickListener(new AddPeaceBellClickAction2(this, target));
+        view.setOnClickListener(new AddPeaceBellEndDateClickAction(this, target));
         view = Utils.findRequiredView(source, R.id.start_time, "method 'onClick'");
         startTimeView = view;
-        view.setOnClickListener(new AddPeaceBellClickAction3(this, target));
+        view.setOnClickListener(new AddPeaceBellStartTimeClickAction(this, target));
         view = Utils.findRequiredView(source, R.id.end_time, "method 'onClick'");
         endTimeView = view;
-        view.setOnClickListener(new AddPeaceBellClickAction4(this, target));
+        view.setOnClickListener(new AddPeaceBellEndTimeClickAction(this, target));
         view = Utils.findRequiredView(source, R.id.log_off, "method 'onClick'");
         logOffView = view;
-        view.setOnClickListener(new AddPeaceBellClickAction5(this, target));
+        view.setOnClickListener(new AddPeaceBellSaveClickAction(this, target));
     }
 
     @Override

@@ -42,25 +42,25 @@ public class InstallActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new InstallClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.about_us, "method 'onClick'");
     aboutUsView = view;
-    view.setOnClickListener(new InstallClickListener2(this, target));
+    view.setOnClickListener(new InstallAboutUsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.protocols, "method 'onClick'");
     protocolsView = view;
-    view.setOnClickListener(new InstallClickListener3(this, target));
+    view.setOnClickListener(new InstallProtocolsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mianze, "method 'onClick'");
     mianzeView = view;
-    view.setOnClickListener(new InstallClickListener4(this, target));
+    view.setOnClickListener(new InstallDisclaimerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sos_mianze, "method 'onClick'");
     sosMianzeView = view;
-    view.setOnClickListener(new InstallClickListener5(this, target));
+    view.setOnClickListener(new InstallSosDisclaimerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.record_explain, "method 'onClick'");
     recordExplainView = view;
-    view.setOnClickListener(new InstallClickListener6(this, target));
+    view.setOnClickListener(new InstallRecordExplainClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cancel_account, "method 'onClick'");
     cancelAccountView = view;
-    view.setOnClickListener(new InstallClickListener7(this, target));
+    view.setOnClickListener(new InstallCancelAccountClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sign_out, "method 'onClick'");
     signOutView = view;
-    view.setOnClickListener(new InstallClickListener8(this, target));
+    view.setOnClickListener(new InstallSignOutClickListener(this, target));
   }
 
   @Override

@@ -39,19 +39,19 @@ public class MedicationReminderSettingsActivity_ViewBinding implements Unbinder 
         // string names the method in that error message.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         ivBackView = view;
-        view.setOnClickListener(new ReminderClickAction1(this, target));
+        view.setOnClickListener(new ReminderBackClickAction(this, target));
         view = Utils.findRequiredView(source, R.id.start_date, "method 'onClick'");
         startDateView = view;
-        view.setOnClickListener(new ReminderClickAction2(this, target));
+        view.setOnClickListener(new ReminderStartDateClickAction(this, target));
         view = Utils.findRequiredView(source, R.id.end_date, "method 'onClick'");
         endDateView = view;
-        view.setOnClickListener(new ReminderClickAction3(this, target));
+        view.setOnClickListener(new ReminderEndDateClickAction(this, target));
         view = Utils.findRequiredView(source, R.id.affirm, "method 'onClick'");
         affirmView = view;
-        view.setOnClickListener(new ReminderClickAction4(this, target));
+        view.setOnClickListener(new ReminderAffirmClickAction(this, target));
         view = Utils.findRequiredView(source, R.id.untie, "method 'onClick'");
         untieView = view;
-        view.setOnClickListener(new ReminderClickAction5(this, target));
+        view.setOnClickListener(new ReminderUnbindBoxClickAction(this, target));
     }
 
     // 释放绑定的控件和点击监听

@@ -27,7 +27,7 @@ public class ProtocolsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new ProtocolsClickListener(this, target));
         view = butterknife.internal.Utils.findRequiredView((View)source, R.id.privacy_policy, "method 'onClick'");
         privacyPolicyView = view;
-        view.setOnClickListener(new ProtocolsClickListener2(this, target));
+        view.setOnClickListener(new PrivacyPolicyClickListener(this, target));
     }
 
     @Override

@@ -48,12 +48,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.gain_code = Utils.castView(view, R.id.gain_code, "field 'gain_code'", Button
                 .class);//获取验证码
         gainCodeView = view;
-        view.setOnClickListener(new LoginClickListener3(this,target));
+        view.setOnClickListener(new GainCodeClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.secret_free, "field 'secret_free' and method 'onClick'");
         target.secret_free = Utils.castView(view, R.id.secret_free, "field 'secret_free'", Button
                 .class);//登录按钮
         secretFreeView = view;
-        view.setOnClickListener(new LoginClickListener4(this,target));
+        view.setOnClickListener(new SecretFreeClickListener(this,target));
         target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'",
                 CheckBox.class);
         target.checkbox1 = Utils.findRequiredViewAsType(source, R.id.checkbox1, "field 'checkbox1'",
@@ -68,41 +68,41 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.standard = Utils.castView(view, R.id.standard, "field 'standard'",
                 TextView.class);
         standardView = view;
-        view.setOnClickListener(new LoginClickListener5(this,target));
+        view.setOnClickListener(new StandardClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.big_words, "field 'big_words' and method 'onClick'");
         target.big_words = Utils.castView(view, R.id.big_words, "field 'big_words'",
                 TextView.class);
         bigWordsView = view;
-        view.setOnClickListener(new LoginClickListener6(this,target));
+        view.setOnClickListener(new BigWordsClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.national_flag, "field 'national_flag' and method 'onClick'");
         target.national_flag = Utils.castView(view, R.id.national_flag, "field " +
                 "'national_flag'", TextView.class);//国家或者地区
         nationalFlagView = view;
-        view.setOnClickListener(new LoginClickListener7(this,target));
+        view.setOnClickListener(new NationalFlagClickListener(this,target));
 
         // These views are bound for clicks only. No field is assigned for them.
         view = Utils.findRequiredView(source, R.id.conceal, "method 'onClick'");
         concealView = view;
-        view.setOnClickListener(new LoginClickListener8(this,target));
+        view.setOnClickListener(new ConcealClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.user_protocol, "method 'onClick'");
         userProtocolView = view;
-        view.setOnClickListener(new LoginClickListener9(this,target));
+        view.setOnClickListener(new UserProtocolClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.user_protocol1, "method 'onClick'");
         userProtocol1View = view;
-        view.setOnClickListener(new LoginClickListener10(this,target));
+        view.setOnClickListener(new UserProtocol1ClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.conceal1, "method 'onClick'");
         conceal1View = view;
-        view.setOnClickListener(new LoginClickListener11(this,target));
+        view.setOnClickListener(new Conceal1ClickListener(this,target));
 
         //点击其他地区
         view = Utils.findRequiredView(source, R.id.other_areas, "method 'onClick'");
         otherAreasView = view;
-        view.setOnClickListener(new LoginClickListener1(this,target));
+        view.setOnClickListener(new OtherAreasClickListener(this,target));
         //点击返回上一级
         view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         backView = view;
 
-        view.setOnClickListener(new LoginClickListener2(this,target));
+        view.setOnClickListener(new BackClickListener(this,target));
 
     }
 

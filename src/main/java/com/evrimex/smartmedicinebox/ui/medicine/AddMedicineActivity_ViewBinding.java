@@ -39,16 +39,16 @@ public class AddMedicineActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.serial_number_1, "field 'serial_number_1' and method 'onClick'");
         target.serial_number_1 = Utils.castView(view, R.id.serial_number_1, "field 'serial_number_1'", LinearLayout.class);
         serialNumber1View = view;
-        view.setOnClickListener(new AddMedicineClickListener2(this, target));
+        view.setOnClickListener(new SerialNumber1ClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
         submitView = view;
-        view.setOnClickListener(new AddMedicineClickListener3(this, target));
+        view.setOnClickListener(new SubmitClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.scan_add_medicine, "method 'onClick'");
         scanView = view;
-        view.setOnClickListener(new AddMedicineClickListener4(this, target));
+        view.setOnClickListener(new ScanAddMedicineClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new AddMedicineClickListener5(this, target));
+        view.setOnClickListener(new AddMedicineBackClickListener(this, target));
     }
 
     @Override

@@ -464,7 +464,7 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
             btnOk.setTextSize(14);
         }
         dialogView.findViewById(R.id.affirm).setOnClickListener(new MedicineOptionListener(this, auditStatus, medicineboxSN, dialog));
-        dialogView.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(this, dialog));
+        dialogView.findViewById(R.id.bt_close).setOnClickListener(new PromptDialogDismissListener(this, dialog));
         dialog.show();
     }
 

@@ -99,7 +99,7 @@ public class AddPharmacyActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new AddPharmacyClickListenerFour(this, target));
         view = Utils.findRequiredView(source, R.id.mianze, "method 'onClick'");
         mianzeView = view;
-        view.setOnClickListener(new AddPharmacyClickListener2(this, target));
+        view.setOnClickListener(new AddPharmacyDisclaimerClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.check_txt, "method 'onClick'");
         checkTxtView = view;
         view.setOnClickListener(new AddPharmacyTapListener(this, target));

@@ -76,7 +76,7 @@ class AddPharmacyStepListener implements AddPharmacyActivity.GuideStepListener{
 
                 if (activity.guideMode == 1) {
                     // The scroll runs at 500 ms, before the next guide at 800 ms.
-                    new Handler().postDelayed(new ScrollToPrescribeTask2(this), 500);
+                    new Handler().postDelayed(new GuideScrollToPrescribeTask(this), 500);
                 }
                 new Handler().postDelayed(new DelayedRefreshTask(this) ,800);
             }

@@ -36,9 +36,9 @@ public class DosePlanActivity_ViewBinding implements Unbinder {
         // branches on the view id.
         addPlanView.setOnClickListener(new DosePlanClickListener(this, activity));
         affirmView = Utils.findRequiredView(source, R.id.affirm, "method 'onClick'");
-        affirmView.setOnClickListener(new DosePlanClickListener2(this, activity));
+        affirmView.setOnClickListener(new DosePlanAffirmClickListener(this, activity));
         numberOfAdditionsView = Utils.findRequiredView(source, R.id.number_of_additions, "method 'onClick'");
-        numberOfAdditionsView.setOnClickListener(new DosePlanClickListener3(this, activity));
+        numberOfAdditionsView.setOnClickListener(new DosePlanNumberOfAdditionsClickListener(this, activity));
     }
 
     // Releases the bound views and click listeners

@@ -585,7 +585,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         kitPopupView = LayoutInflater.from(this).inflate(R.layout.pop_select_kit, null);
         kitPopup = new PopupWindow(kitPopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // planList is re-sorted here, so its order can change while the popup is open.
-        PlanColorComparator2 comparator = new PlanColorComparator2(this);
+        EditPlanPopupColorComparator comparator = new EditPlanPopupColorComparator(this);
         Collections.sort(planList, comparator);
         TextView time_1 = (TextView) kitPopupView.findViewById(R.id.time_1);
         TextView time_2 = (TextView) kitPopupView.findViewById(R.id.time_2);
@@ -616,9 +616,9 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         kitPopupView.findViewById(R.id.hour_1).setOnClickListener(new ColorSlot1ClickListener(this, info));
         kitPopupView.findViewById(R.id.hour_2).setOnClickListener(new ColorSlot2ClickListener(this, info));
         kitPopupView.findViewById(R.id.hour_3).setOnClickListener(new ColorSlot3ClickListener(this, info));
-        kitPopupView.findViewById(R.id.hour_4).setOnClickListener(new ColorSlot4ClickListener2(this, info));
-        kitPopupView.findViewById(R.id.hour_5).setOnClickListener(new ColorSlot5ClickListener2(this, info));
-        kitPopupView.findViewById(R.id.hour_6).setOnClickListener(new ColorSlot6ClickListener2(this, info));
+        kitPopupView.findViewById(R.id.hour_4).setOnClickListener(new EditPlanColorSlot4ClickListener(this, info));
+        kitPopupView.findViewById(R.id.hour_5).setOnClickListener(new EditPlanColorSlot5ClickListener(this, info));
+        kitPopupView.findViewById(R.id.hour_6).setOnClickListener(new EditPlanColorSlot6ClickListener(this, info));
         kitPopupView.findViewById(R.id.hour_7).setOnClickListener(new EditPlanColorClickListener(this, info));
 
         // The activity is dimmed to 0.4 while the popup shows. The dismiss listener is set last,

@@ -493,7 +493,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
                 builder.setOverlayTarget(false);
                 builder.setHighTargetPadding(5);
                 builder.setAutoDismiss(true);
-                builder.setOnVisibilityChangedListener(new MedicationGuideCallback2(this));
+                builder.setOnVisibilityChangedListener(new MedicationKitGuideCallback(this));
                 builder.addComponent(new MedicationGuidePage(2, planDoseListener, fontScale));
                 kitGuide = builder.createGuide();
                 kitGuide.show(this);

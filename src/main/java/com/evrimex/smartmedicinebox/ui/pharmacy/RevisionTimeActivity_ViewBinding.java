@@ -29,10 +29,10 @@ public class RevisionTimeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_time, "field 'tv_time' and method 'onClick'");
     target.tv_time = Utils.castView(view, R.id.tv_time, "field 'tv_time'", TextView.class);
     timeView = view;
-    view.setOnClickListener(new RevisionTimeClickListener2(this, target));
+    view.setOnClickListener(new RevisionTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.affirm, "method 'onClick'");
     affirmView = view;
-    view.setOnClickListener(new RevisionTimeClickListener2(this, target));
+    view.setOnClickListener(new RevisionTimeClickListener(this, target));
   }
 
   @Override

@@ -71,7 +71,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View pharmacyLin = Utils.findRequiredView(source, R.id.pharmacy_lin, "field \'pharmacy_lin\' and method \'onClick\'");
     target.pharmacy_lin = Utils.castView(pharmacyLin, R.id.pharmacy_lin, "field \'pharmacy_lin\'", LinearLayout.class);
     this.pharmacyLinView = pharmacyLin;
-    pharmacyLin.setOnClickListener(new BindingClickListener2(this, target));
+    pharmacyLin.setOnClickListener(new FirstPharmacyClickListener(this, target));
     target.pharmacy_lin_1 = Utils.findRequiredViewAsType(source, R.id.pharmacy_lin_1, "field \'pharmacy_lin_1\'", LinearLayout.class);
     target.pharmacy_iv_1 = Utils.findRequiredViewAsType(source, R.id.pharmacy_iv_1, "field \'pharmacy_iv_1\'", ImageView.class);
     target.pharmacy_name_1 = Utils.findRequiredViewAsType(source, R.id.pharmacy_name_1, "field \'pharmacy_name_1\'", TextView.class);
@@ -80,7 +80,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.pharmacy_layout = Utils.castView(pharmacyLayout, R.id.pharmacy_layout, "field \'pharmacy_layout\'",
             LinearLayout.class);
     this.pharmacyLayoutView = pharmacyLayout;
-    pharmacyLayout.setOnClickListener(new BindingClickListener3(this, target));
+    pharmacyLayout.setOnClickListener(new SecondPharmacyClickListener(this, target));
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field \'title\'", TextView.class);
     target.box_type = Utils.findRequiredViewAsType(source, R.id.box_type, "field \'box_type\'", TextView.class);
     target.location_address = Utils.findRequiredViewAsType(source, R.id.location_address, "field \'location_address\'", TextView.class);

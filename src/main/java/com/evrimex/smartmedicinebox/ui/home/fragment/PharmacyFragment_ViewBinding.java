@@ -54,7 +54,7 @@ public class PharmacyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.size_switch, "field 'size_switch' and method 'onClick'");
     target.size_switch = Utils.castView(view, R.id.size_switch, "field 'size_switch'", TextView.class);
     view2131231730 = view;
-    view.setOnClickListener(new SizeSwitchClickListener2(this, target));
+    view.setOnClickListener(new PharmacyFragmentSizeSwitchClickListener(this, target));
     target.container_scroll = Utils.findRequiredViewAsType(source, R.id.container_scroll, "field 'container_scroll'", NestedScrollView.class);
     // These three views only get click handlers; the fragment's onClick must branch on their ids.
     view = Utils.findRequiredView(source, R.id.bt_action, "method 'onClick'");
@@ -62,10 +62,10 @@ public class PharmacyFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new ActionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.left_pharmacy, "method 'onClick'");
     view2131231495 = view;
-    view.setOnClickListener(new LeftPharmacyClickListener2(this, target));
+    view.setOnClickListener(new PharmacyFragmentLeftClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.right_pharmacy, "method 'onClick'");
     view2131231550 = view;
-    view.setOnClickListener(new RightPharmacyClickListener2(this, target));
+    view.setOnClickListener(new PharmacyFragmentRightClickListener(this, target));
   }
 
   /**

@@ -1,0 +1,21 @@
+package com.evrimex.smartmedicinebox.ui.install;
+
+import android.view.View;
+
+/**
+ * Forwards a bound view click to the add-bell screen's shared onClick handler.
+ */
+class AddPeaceBellEndDateClickAction extends butterknife.internal.DebouncingOnClickListener {
+    final AddPeaceBellActivity_ViewBinding binding;
+    final AddPeaceBellActivity activity;
+
+    AddPeaceBellEndDateClickAction(AddPeaceBellActivity_ViewBinding binding, AddPeaceBellActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

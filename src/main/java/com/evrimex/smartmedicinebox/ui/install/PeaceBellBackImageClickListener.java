@@ -1,0 +1,24 @@
+package com.evrimex.smartmedicinebox.ui.install;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on back_image, passed on to PeaceBellActivity.onClick, which tells views apart
+ * by id.
+ */
+class PeaceBellBackImageClickListener extends DebouncingOnClickListener {
+    final PeaceBellActivity_ViewBinding binding;
+    final PeaceBellActivity activity;
+
+    PeaceBellBackImageClickListener(PeaceBellActivity_ViewBinding binding, PeaceBellActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

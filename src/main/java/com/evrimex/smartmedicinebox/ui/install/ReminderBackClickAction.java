@@ -1,0 +1,22 @@
+package com.evrimex.smartmedicinebox.ui.install;
+
+import android.view.View;
+
+/**
+ * Forwards a bound view click to the reminder settings screen, whose onClick tells views apart by
+ * id.
+ */
+class ReminderBackClickAction extends butterknife.internal.DebouncingOnClickListener {
+    final MedicationReminderSettingsActivity_ViewBinding binding;
+    final MedicationReminderSettingsActivity activity;
+
+    ReminderBackClickAction(MedicationReminderSettingsActivity_ViewBinding binding, MedicationReminderSettingsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

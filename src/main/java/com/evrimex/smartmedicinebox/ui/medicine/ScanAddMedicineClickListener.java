@@ -1,0 +1,18 @@
+package com.evrimex.smartmedicinebox.ui.medicine;
+
+import android.view.View;
+
+class ScanAddMedicineClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final AddMedicineActivity_ViewBinding binding;
+    final AddMedicineActivity activity;
+
+    ScanAddMedicineClickListener(AddMedicineActivity_ViewBinding binding, AddMedicineActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}
