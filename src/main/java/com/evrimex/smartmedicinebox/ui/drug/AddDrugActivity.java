@@ -82,7 +82,7 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
     LinearLayout image_layout;
     TextView txt_sun;
 
-    private DrugPresenter presenter2;
+    private DrugPresenter drugPresenter;
 
     private List<FileInfo> fileInfos;
     QINIUToken qiniuToken;
@@ -103,11 +103,11 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
         // dialog text; the default is 0.0.
         fontScale = (float) PreferenceUtils.get(this, "字体大小调整", (float) 0.0);
 
-        presenter2 = new DrugPresenter(this);
+        drugPresenter = new DrugPresenter(this);
 
         medicineBoxes = new ArrayList<>();
         //先查询出当前用户的药箱列表
-        presenter2.searchMedicine(UserUtils.getUserId());
+        drugPresenter.searchMedicine(UserUtils.getUserId());
 
         LoginTask loginTask = new LoginTask(this);
         // Fills qiniuToken asynchronously; a picked image uses qiniuToken.getToken(), so a pick
@@ -360,7 +360,7 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
                 // presenter.
                 case 300:
                     String content = data.getStringExtra("codedContent");
-                    presenter2.scanBarcode(content);
+                    drugPresenter.scanBarcode(content);
                     break;
 
                 case PictureConfig.CHOOSE_REQUEST:
@@ -493,10 +493,10 @@ public class AddDrugActivity extends BaseActivity implements DrugView {
                     // Without a scan, the barcode is sent as an empty string.
                     if (barcodeInfo == null) {
 
-                        presenter2.saveMedicineInfo(medicineboxSN, drug_name.getText().toString(), manufacturer.getText().toString(), term_validity.getText().toString(), taboo.getText().toString(), imageStr, image1, image2, "");
+                        drugPresenter.saveMedicineInfo(medicineboxSN, drug_name.getText().toString(), manufacturer.getText().toString(), term_validity.getText().toString(), taboo.getText().toString(), imageStr, image1, image2, "");
 
                     } else {
-                        presenter2.saveMedicineInfo(medicineboxSN, drug_name.getText().toString(), manufacturer.getText().toString(), term_validity.getText().toString(), taboo.getText().toString(), imageStr, image1, image2, barcodeInfo.getBarcode());
+                        drugPresenter.saveMedicineInfo(medicineboxSN, drug_name.getText().toString(), manufacturer.getText().toString(), term_validity.getText().toString(), taboo.getText().toString(), imageStr, image1, image2, barcodeInfo.getBarcode());
                     }
                 } else {
 

@@ -22,7 +22,7 @@ class DeleteConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The request starts before dismissal, so the result arrives after the dialog is gone.
-        activity.presenter3.deleteFile(medicineId);
+        activity.drugPresenter.deleteFile(medicineId);
         dialog.dismiss();
     }
 }

@@ -75,7 +75,7 @@ public class DrugDetailsActivity extends BaseActivity implements DrugView {
    */
   private BarcodeInfo barcodeInfo;
 
-  DrugPresenter presenter3;
+  DrugPresenter drugPresenter;
 
   /**
    * Shared Universal Image Loader singleton used for every photo on this screen.
@@ -136,10 +136,10 @@ public class DrugDetailsActivity extends BaseActivity implements DrugView {
     // Barcode info is requested only for a non-empty drug code. Its reply arrives in
     // showScanBarcode.
     if(!StringUtils.isEmpty(medicineInfo.getDrugCode())) {
-      presenter3.scanBarcode(medicineInfo.getDrugCode());
+      drugPresenter.scanBarcode(medicineInfo.getDrugCode());
     }
     if(!StringUtils.isEmpty(medicineInfo.getDrugCode())) {
-      presenter3.scanBarcode(medicineInfo.getDrugCode());
+      drugPresenter.scanBarcode(medicineInfo.getDrugCode());
     }
 
     // Counter of contraindication length against 500. For example, a 42-character text shows
@@ -237,12 +237,12 @@ public class DrugDetailsActivity extends BaseActivity implements DrugView {
    */
   @Override
   public void showFileDeleted(String data) {
-    presenter3.loadMedicineDetail(getIntent().getStringExtra("id"));
+    drugPresenter.loadMedicineDetail(getIntent().getStringExtra("id"));
   }
 
   @Override
   public void showPrescription(UpmedprescriptionRsp data) {
-    presenter3.loadMedicineDetail(getIntent().getStringExtra("id"));
+    drugPresenter.loadMedicineDetail(getIntent().getStringExtra("id"));
   }
 
   @Override
@@ -262,7 +262,7 @@ public class DrugDetailsActivity extends BaseActivity implements DrugView {
         }
         ids = (!StringUtils.isEmpty(ids) ? ids.substring(0, ids.length() - 1) : ids);
         findViewById(R.id.image_list).setVisibility(View.VISIBLE);
-        presenter3.updatePrescription(medicineInfo.getId(), ids);
+        drugPresenter.updatePrescription(medicineInfo.getId(), ids);
       }
     }
   }
@@ -299,8 +299,8 @@ public class DrugDetailsActivity extends BaseActivity implements DrugView {
 
     // The presenter must exist before the first load, because its replies come back to this
     // activity's DrugView methods.
-    presenter3 = new DrugPresenter(this);
-    presenter3.loadMedicineDetail(getIntent().getStringExtra("id"));
+    drugPresenter = new DrugPresenter(this);
+    drugPresenter.loadMedicineDetail(getIntent().getStringExtra("id"));
 
     //textView强制失去焦点
     term_validity.clearFocus();

@@ -68,7 +68,7 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
     TextView box_type;
 
     private List<MedicinelistRsp> drugs;
-    DrugPresenter presenter4;
+    DrugPresenter drugPresenter;
     List<Medicinebox> medicineBoxes;
     String boxSN;
     int isAdmin;
@@ -182,12 +182,12 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
         // Registers for EventBus so onEventMedicineboxThread receives box change events;
         // unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        presenter4 = new DrugPresenter(this);
+        drugPresenter = new DrugPresenter(this);
         medicineBoxes = new ArrayList<>();
         drugs = new ArrayList<>();
         // Fetches the user's boxes first; the drug list loads only after showSearchResult has
         // chosen a boxSN.
-        presenter4.searchMedicine(UserUtils.getUserId());
+        drugPresenter.searchMedicine(UserUtils.getUserId());
         initSwipeRefresh();
     }
 
@@ -222,7 +222,7 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
      */
     public void reloadData() {
         offset = 0;
-        presenter4.loadMedicineList(boxSN, 20, offset);
+        drugPresenter.loadMedicineList(boxSN, 20, offset);
     }
 
 
@@ -376,7 +376,7 @@ public class DrugListActivity extends ToolbarActivity implements DrugView, ItemC
         // Returning from the add screen (request 10) may have changed the boxes; any other result
         // only reloads the current box.
         if (requestCode == 10)
-            presenter4.searchMedicine(UserUtils.getUserId());
+            drugPresenter.searchMedicine(UserUtils.getUserId());
         else
             reloadData();
     }

@@ -13,6 +13,6 @@ class DrugListLoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMo
   @Override
   public void onLoadMore() {
     activity.offset += 1;
-    activity.presenter4.loadMedicineList(activity.boxSN, 20, activity.offset);
+    activity.drugPresenter.loadMedicineList(activity.boxSN, 20, activity.offset);
   }
 }

@@ -14,6 +14,6 @@ class DrugListLoadRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.presenter4.searchMedicine(UserUtils.getUserId());
+    activity.drugPresenter.searchMedicine(UserUtils.getUserId());
   }
 }

@@ -16,7 +16,7 @@ class DrugListOperateListener implements DrugListActivity.ItemActionListener {
   @Override
   public void onItemAction(View view, int action, String data) {
     if(activity.isAdmin == 1) {
-      activity.presenter4.deleteMedicine(data);
+      activity.drugPresenter.deleteMedicine(data);
     } else {
       Toast.makeText(activity, "您不是管理员，无法操作此功能！可联系管理员转让权限！", Toast.LENGTH_SHORT).show();
     }

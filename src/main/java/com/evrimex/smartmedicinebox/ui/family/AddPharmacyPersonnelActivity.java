@@ -102,7 +102,7 @@ public class AddPharmacyPersonnelActivity extends BaseActivity implements Family
     TimePickerView pickerView; // 时间选择器
     private Medicinebox medicinebox; // 当点击药箱列表的某一个时，传递的药箱对象
     QINIUToken token;  //  调用后台获取七牛云token时，后台会返回该对象
-    private FamilyPresenter presenter5;
+    private FamilyPresenter familyPresenter;
     /**
      * Filled in onCreate from the edited member in edit mode, or from the passed box in add mode.
      */
@@ -116,7 +116,7 @@ public class AddPharmacyPersonnelActivity extends BaseActivity implements Family
 
         ButterKnife.bind(this);
 
-        presenter5 = new FamilyPresenter(this);
+        familyPresenter = new FamilyPresenter(this);
 
         medicinebox = new Gson().fromJson(getIntent().getStringExtra("medicinebox"), Medicinebox.class);
         // The upload token is fetched at startup. An avatar picked before it arrives is not
@@ -366,9 +366,9 @@ public class AddPharmacyPersonnelActivity extends BaseActivity implements Family
                 // Edit mode adds the existing id and calls revise; add mode sends no id.
                 if (pharmacy != null) {
                     pharmacyReq.setId(pharmacy.getId());
-                    presenter5.revisePharmacy(pharmacyReq);
+                    familyPresenter.revisePharmacy(pharmacyReq);
                 } else {
-                    presenter5.addPharmacy(pharmacyReq);
+                    familyPresenter.addPharmacy(pharmacyReq);
                 }
                 break;
         }

@@ -20,7 +20,7 @@ class ConfirmClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.presenter7.changeFamilyState(1, this.family.getId(), UserUtils.getUserId());
+        activity.familyPresenter.changeFamilyState(1, this.family.getId(), UserUtils.getUserId());
         activity.popupWindow.dismiss();
     }
 }

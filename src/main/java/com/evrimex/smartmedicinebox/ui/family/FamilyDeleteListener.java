@@ -22,7 +22,7 @@ class FamilyDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
         // The request is issued first, then the popup is dismissed right away. The dismiss does
         // not wait for the result.
-        activity.presenter7.changeFamilyState(0, family.getId(), UserUtils.getUserId());
+        activity.familyPresenter.changeFamilyState(0, family.getId(), UserUtils.getUserId());
         activity.popupWindow.dismiss();
     }
 }

@@ -113,7 +113,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
         void onTypeClick(View v, int position, String id);
         void onDeleteClick(View v, int position, String id);
     }
-    FamilyPresenter presenter7;
+    FamilyPresenter familyPresenter;
     List<Family>families;
     /**
      * The popup and its view are built once in onCreate and reused by every showMemberPopup call.
@@ -130,7 +130,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
         EventBus.getDefault().register(this);
         fontScale = (float) PreferenceUtils.get(this,
                 "字体大小调整", 0f);
-        this.presenter7 = new FamilyPresenter(this);
+        this.familyPresenter = new FamilyPresenter(this);
         // families must exist before initViews, because createAdapter hands this same list object
         // to the adapter; refreshFamilyList later changes it in place so the adapter keeps seeing
         // it.
@@ -139,7 +139,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
         popupView = LayoutInflater.from(this).inflate(R.layout.pop_family_forbidden, null);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         // Starts the load chain: box list first, then the selected box, then that box's members.
-        presenter7.fetchHomeFamily(UserUtils.getUserToken());
+        familyPresenter.fetchHomeFamily(UserUtils.getUserToken());
         initViews();
     }
 
@@ -192,7 +192,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
      * showHomeFamily and the arrow handlers do.
      */
     public void refreshData() {
-        presenter7.fetchFamily(selectedSn,UserUtils.getUserToken());
+        familyPresenter.fetchFamily(selectedSn,UserUtils.getUserToken());
     }
 
     @Override
@@ -202,7 +202,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
         // reloads the whole box list; any other result reloads only members. resultCode is not
         // checked, so a cancelled add also reloads.
         if (requestCode == 10)
-            presenter7.fetchHomeFamily(UserUtils.getUserToken());
+            familyPresenter.fetchHomeFamily(UserUtils.getUserToken());
         else
         refreshData();
     }
@@ -311,7 +311,7 @@ public class FamilyPersonnelActivity extends BaseActivity implements FamilyView,
             @Override
             public void run() {
                 //要执行的操作
-                presenter7.fetchHomeFamily(UserUtils.getUserToken());
+                familyPresenter.fetchHomeFamily(UserUtils.getUserToken());
             }
         }, 500);//0.5秒后执行Runnable中的run方法
 

@@ -48,7 +48,7 @@ class FamilyPersonnelDeleteConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // text is passed to deleteFamily unchanged. The dialog closes right after the call without
         // waiting for a result, so the dialog itself shows nothing if the delete fails.
-        activity.presenter7.deleteFamily(text);
+        activity.familyPresenter.deleteFamily(text);
         dialog.dismiss();
     }
 }

@@ -33,6 +33,6 @@ class FamilyPersonnelRefreshRunnable implements Runnable {
     public void run() {
         // The user id is read from UserUtils each time the task runs, not when it is created, so a
         // reposted runnable queries whoever is the current user at that moment.
-        activity.presenter7.fetchHomeFamily(UserUtils.getUserId());
+        activity.familyPresenter.fetchHomeFamily(UserUtils.getUserId());
     }
 }

@@ -31,7 +31,7 @@ class PharmacyActionHandler implements PharmacyPersonnelActivity.PharmacyActionL
     @Override
     public void onDelete(View view, int pos, String id) {
         if (activity.isAdmin == 1) {
-            activity.presenter8.deletePharmacyFamily(activity.pharmacies.get(pos).getId());
+            activity.familyPresenter.deletePharmacyFamily(activity.pharmacies.get(pos).getId());
         } else {
             Toast.makeText(activity, "您不是管理员，无法操作此功能！可联系管理员转让权限！", 0).show();
         }

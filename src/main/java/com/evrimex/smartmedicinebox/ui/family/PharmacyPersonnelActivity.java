@@ -73,7 +73,7 @@ public class PharmacyPersonnelActivity extends BaseActivity implements FamilyVie
      * Created in onCreate and also used by RefreshPharmacyRunnable and PharmacyActionHandler, so
      * it must exist before any bus event or row action arrives.
      */
-    FamilyPresenter presenter8;
+    FamilyPresenter familyPresenter;
     /**
      * Boxes from the latest showHomeFamily, replaced wholesale on each fetch; in each box the
      * isclick flag is 1 for the single selected box and 0 for the rest.
@@ -159,7 +159,7 @@ public class PharmacyPersonnelActivity extends BaseActivity implements FamilyVie
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10) {
-            presenter8.fetchHomeFamily(UserUtils.getUserId());
+            familyPresenter.fetchHomeFamily(UserUtils.getUserId());
         } else {
             loadFamilyMembers();
         }
@@ -177,11 +177,11 @@ public class PharmacyPersonnelActivity extends BaseActivity implements FamilyVie
         // Registered here and unregistered in onDestroy, so Medicinebox events reach
         // onEventMedicineboxThread only while the activity is alive.
         EventBus.getDefault().register(this);
-        presenter8 = new FamilyPresenter(this);
+        familyPresenter = new FamilyPresenter(this);
         pharmacies = new ArrayList<>();
         medicineboxes = new ArrayList<>();
         initViews();
-        presenter8.fetchHomeFamily(UserUtils.getUserId());
+        familyPresenter.fetchHomeFamily(UserUtils.getUserId());
     }
 
     private void initViews() {
@@ -286,7 +286,7 @@ public class PharmacyPersonnelActivity extends BaseActivity implements FamilyVie
      * after every selection change, after a delete, and after returning from most child screens.
      */
     public void loadFamilyMembers() {
-        presenter8.fetchPharmacyFamily(selectedBoxSn, "3");
+        familyPresenter.fetchPharmacyFamily(selectedBoxSn, "3");
     }
 
     /**

@@ -10,5 +10,5 @@ class RefreshPharmacyRunnable implements Runnable {
     final PharmacyPersonnelActivity activity;
     RefreshPharmacyRunnable(PharmacyPersonnelActivity target){activity=target;}
     @Override
-    public void run() { activity.presenter8.fetchHomeFamily(UserUtils.getUserId()); }
+    public void run() { activity.familyPresenter.fetchHomeFamily(UserUtils.getUserId()); }
 }

@@ -31,7 +31,7 @@ class AffirmClickListener implements View.OnClickListener {
 
             if (!StringUtils.isEmpty(ids)) {
                 ids = ids.substring(0, ids.length() - 1);
-                activity.presenter9.removeFamilyMember(ids);
+                activity.installPresenter.removeFamilyMember(ids);
             }
         }
         // 确认添加
@@ -63,7 +63,7 @@ class AffirmClickListener implements View.OnClickListener {
                 }
             }
 
-            activity.presenter9.addEmergencyContact(activity.medicineboxSN, nameField.getText().toString(), contactField.getText().toString());
+            activity.installPresenter.addEmergencyContact(activity.medicineboxSN, nameField.getText().toString(), contactField.getText().toString());
         }
         activity.popupWindow.dismiss();
     }

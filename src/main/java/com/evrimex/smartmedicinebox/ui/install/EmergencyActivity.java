@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class EmergencyActivity extends ToolbarActivity implements InstallView {
    LinearLayout chat_layout;
-   InstallPresenter presenter9;
+   InstallPresenter installPresenter;
    PopupWindow popupWindow;
    View popupView;
    List<EmergencycallsRsp> contacts;
@@ -54,8 +54,8 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
    @Override
    public void showFamilyData(String familyData) {
       // Both lists are reloaded so the contacts and the filtered candidates stay in step.
-      this.presenter9.loadInstallInfo(this.medicineboxSN);
-      this.presenter9.addFamilyMember(this.medicineboxSN, UserUtils.getUserId());
+      this.installPresenter.loadInstallInfo(this.medicineboxSN);
+      this.installPresenter.addFamilyMember(this.medicineboxSN, UserUtils.getUserId());
    }
 
    @Override
@@ -83,9 +83,9 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       // Request 10 reloads the home details and request 100 reloads the family candidates.
       if (requestCode == 10) {
-         this.presenter9.loadHomeDetails(UserUtils.getUserId());
+         this.installPresenter.loadHomeDetails(UserUtils.getUserId());
       } else if (requestCode == 100) {
-         this.presenter9.addFamilyMember(this.medicineboxSN, UserUtils.getUserId());
+         this.installPresenter.addFamilyMember(this.medicineboxSN, UserUtils.getUserId());
       }
 
    }
@@ -107,7 +107,7 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_emergency);
       ButterKnife.bind(this);
-      this.presenter9 = new InstallPresenter(this);
+      this.installPresenter = new InstallPresenter(this);
       this.contacts = new ArrayList();
       this.families = new ArrayList();
       this.popupView = LayoutInflater.from(this).inflate(R.layout.pop_family_list, null);
@@ -116,10 +116,10 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
       this.popupWindow = new PopupWindow(this.popupView, -1, -2);
       this.popupWindow.setFocusable(true);
       this.medicineboxSN = this.getIntent().getStringExtra("medicineboxSN");
-      this.presenter9.loadInstallInfo(this.medicineboxSN);
+      this.installPresenter.loadInstallInfo(this.medicineboxSN);
       // The two loads are asynchronous. The dedup in onAddFamilyMember sees whatever contacts have
       // already arrived.
-      this.presenter9.addFamilyMember(this.medicineboxSN, UserUtils.getUserId());
+      this.installPresenter.addFamilyMember(this.medicineboxSN, UserUtils.getUserId());
    }
 
    @Override
@@ -156,7 +156,7 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
       // server's message.
       if (wrapper.getCode() == 1) {
          Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show();
-         this.presenter9.loadInstallInfo(this.medicineboxSN);
+         this.installPresenter.loadInstallInfo(this.medicineboxSN);
       } else {
          Toast.makeText(this, wrapper.getMessage(), Toast.LENGTH_SHORT).show();
       }
@@ -169,7 +169,7 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
 
    @Override
    public void onUpdateBoxSetSuccess(UpdateboxsetRsp updateBoxset) {
-      this.presenter9.loadInstallInfo(this.medicineboxSN);
+      this.installPresenter.loadInstallInfo(this.medicineboxSN);
    }
 
    private void showAddPopup(View view) {

@@ -23,6 +23,6 @@ class EmergencyDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reads the list when clicked, so the index must still be in range at that moment.
-        activity.presenter9.deleteEmergencyCall(((EmergencycallsRsp)list.get(index)).getId());
+        activity.installPresenter.deleteEmergencyCall(((EmergencycallsRsp)list.get(index)).getId());
     }
 }

@@ -34,7 +34,7 @@ public class LogoutActivity extends ToolbarActivity {
      * The chosen reason, 0 while none is chosen.
      */
     int reasonIndex;
-    DestroyTask presenter10;
+    DestroyTask destroyTask;
 
     @Override
     protected String getTitleText() {
@@ -50,7 +50,7 @@ public class LogoutActivity extends ToolbarActivity {
         other = (CheckBox) findViewById(R.id.other);
         ed_layout = findViewById(R.id.ed_layout);
         tucao_made = (EditText) findViewById(R.id.tucao_made);
-        presenter10 = new DestroyTask(this);
+        destroyTask = new DestroyTask(this);
         // Each listener takes its reason and clears the other two boxes.
         stop_using.setOnCheckedChangeListener(new LogoutBadExperienceListener(this));
         bad_experience.setOnCheckedChangeListener(new LogoutStopUsingListener(this));

@@ -26,6 +26,6 @@ class LogoutSubmitListener implements View.OnClickListener {
       Toast.makeText(activity,"请输入注销原因",Toast.LENGTH_SHORT).show();
       return;
     }
-    activity.presenter10.submit(activity.reasonIndex,activity.tucao_made.getText().toString());
+    activity.destroyTask.submit(activity.reasonIndex,activity.tucao_made.getText().toString());
   }
 }

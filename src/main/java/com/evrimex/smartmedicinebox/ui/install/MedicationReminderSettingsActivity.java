@@ -47,7 +47,7 @@ public class MedicationReminderSettingsActivity extends BaseActivity implements 
      * Built in onCreate with this activity as its view, so its results come back through the
      * InstallView methods below.
      */
-    InstallPresenter presenter11;
+    InstallPresenter installPresenter;
     /**
      * This field and the four widget fields below are assigned by
      * MedicationReminderSettingsActivity_ViewBinding when ButterKnife.bind runs, and they are null
@@ -106,7 +106,7 @@ public class MedicationReminderSettingsActivity extends BaseActivity implements 
                     // silent switch as 1 or 0, and the two time texts exactly as they are
                     // displayed. For example, lights on, progress 60 and silent off send 1, 60, 0.
                     // A success shows a toast through onUpdateBoxSetSuccess.
-                    presenter11.updateBoxSettings(medicineBox.getMedicineboxSN(), swipe_content.isChecked() ? 1 : 0, seekBar.getProgress(), swipe_tine.isChecked() ? 1 : 0, start_date_tv.getText().toString(), end_date_tv.getText().toString());
+                    installPresenter.updateBoxSettings(medicineBox.getMedicineboxSN(), swipe_content.isChecked() ? 1 : 0, seekBar.getProgress(), swipe_tine.isChecked() ? 1 : 0, start_date_tv.getText().toString(), end_date_tv.getText().toString());
                 } else {
                     Toast.makeText(this, "您不是管理员，无法操作此功能！可联系管理员转让权限！", Toast.LENGTH_SHORT).show();
                 }
@@ -126,7 +126,7 @@ public class MedicationReminderSettingsActivity extends BaseActivity implements 
         // The stored preference must be a Float, because any other stored type makes this cast
         // throw.
         fontScale = (Float) PreferenceUtils.get(this, "字体大小调整", 0f);
-        presenter11 = new InstallPresenter(this);
+        installPresenter = new InstallPresenter(this);
         String intentData = getIntent().getStringExtra("data");
         // Gson returns null when the extra is missing, and populateSettings would then fail on its
         // first call to medicineBox.
@@ -193,7 +193,7 @@ public class MedicationReminderSettingsActivity extends BaseActivity implements 
         // Only request code 10 triggers a reload of the home details for the current user, and any
         // other request is ignored here.
         if (requestCode == 10) {
-            presenter11.loadHomeDetails(UserUtils.getUserId());
+            installPresenter.loadHomeDetails(UserUtils.getUserId());
         }
     }
 

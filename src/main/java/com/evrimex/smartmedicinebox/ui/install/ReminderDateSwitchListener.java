@@ -29,7 +29,7 @@ class ReminderDateSwitchListener implements CustomSwitch.OnCheckedChangeListener
                 activity.findViewById(R.id.affirm).setVisibility(View.GONE);
                 // Turning off saves straight away, sending whatever dates the text views still
                 // hold.
-                activity.presenter11.updateBoxSettings(activity.medicineBox.getMedicineboxSN(), activity.swipe_content.isChecked()?1:0, activity.seekBar.getProgress(), activity.swipe_tine.isChecked()?1:0, activity.start_date_tv.getText().toString(), activity.end_date_tv.getText().toString());
+                activity.installPresenter.updateBoxSettings(activity.medicineBox.getMedicineboxSN(), activity.swipe_content.isChecked()?1:0, activity.seekBar.getProgress(), activity.swipe_tine.isChecked()?1:0, activity.start_date_tv.getText().toString(), activity.end_date_tv.getText().toString());
             }
         } else {
             Toast.makeText(activity,"您不是管理员，无法操作此功能！可联系管理员转让权限！",Toast.LENGTH_SHORT).show();

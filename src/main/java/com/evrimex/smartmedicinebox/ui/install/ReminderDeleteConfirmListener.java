@@ -25,7 +25,7 @@ class ReminderDeleteConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any other position only dismisses.
         if (position == 1) {
-            activity.presenter11.confirmOperation(message);
+            activity.installPresenter.confirmOperation(message);
         }
         dialog.dismiss();
     }

@@ -24,7 +24,7 @@ class ReminderSeekBarListener implements com.warkiz.widget.OnSeekChangeListener 
     public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         // Only an admin flag of exactly 1 may save; any other value is treated as non-admin.
         if (activity.medicineBox.getIsAdmin() == 1) {
-            activity.presenter11.updateBoxSettings(activity.medicineBox.getMedicineboxSN(), activity.swipe_content.isChecked()?1:0, seekBar.getProgress(), activity.swipe_tine.isChecked()?1:0, activity.start_date_tv.getText().toString(), activity.end_date_tv.getText().toString());
+            activity.installPresenter.updateBoxSettings(activity.medicineBox.getMedicineboxSN(), activity.swipe_content.isChecked()?1:0, seekBar.getProgress(), activity.swipe_tine.isChecked()?1:0, activity.start_date_tv.getText().toString(), activity.end_date_tv.getText().toString());
         } else {
             Toast.makeText(activity,"您不是管理员，无法操作此功能！可联系管理员转让权限！",Toast.LENGTH_SHORT).show();
             // Restores the stored volume so a rejected drag leaves no unsaved value showing.

@@ -18,7 +18,7 @@ class ReminderSwitchListener implements CustomSwitch.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(boolean isChecked) {
         if (activity.medicineBox.getIsAdmin() == 1) {
-            activity.presenter11.updateBoxSettings(activity.medicineBox.getMedicineboxSN(), activity.swipe_content.isChecked()?1:0, activity.seekBar.getProgress(), activity.swipe_tine.isChecked()?1:0, activity.start_date_tv.getText().toString(), activity.end_date_tv.getText().toString());
+            activity.installPresenter.updateBoxSettings(activity.medicineBox.getMedicineboxSN(), activity.swipe_content.isChecked()?1:0, activity.seekBar.getProgress(), activity.swipe_tine.isChecked()?1:0, activity.start_date_tv.getText().toString(), activity.end_date_tv.getText().toString());
         } else {
             // The switch is not reverted here, so a non-admin's toggle stays visible though
             // unsaved.

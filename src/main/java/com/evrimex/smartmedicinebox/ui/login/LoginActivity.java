@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     String countryCode = "";
 
-    private LoginPresenter presenter12;
+    private LoginPresenter loginPresenter;
 
     private int activityType;
     private static int storageRequestCode = 2;
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             findViewById(R.id.check_layout).setVisibility(View.GONE);
             findViewById(R.id.check_layout1).setVisibility(View.VISIBLE);
         }
-        presenter12 = new LoginPresenter(this);
+        loginPresenter = new LoginPresenter(this);
         //给CheckBox设置事件监听
         checkbox.setOnCheckedChangeListener(new LoginCheckedChangeListener(this));
         //给CheckBox设置事件监听
@@ -184,13 +184,13 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         Toast.makeText(LoginActivity.this, "不符合手机号码格式,请重新填写手机号", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    presenter12.getCode(phoneView.getText().toString());
+                    loginPresenter.getCode(phoneView.getText().toString());
                 } else {
                     if (phoneView.getText().toString().length() == 0) {
                         Toast.makeText(LoginActivity.this, "请输入手机号码", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    presenter12.getCode(countryCode + phoneView.getText().toString());
+                    loginPresenter.getCode(countryCode + phoneView.getText().toString());
                 }
                 break;
             case R.id.secret_free:
@@ -226,14 +226,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
                             return;
                         }
                     }
-                    presenter12.login(phoneView.getText().toString(), codeView.getText().toString(),
+                    loginPresenter.login(phoneView.getText().toString(), codeView.getText().toString(),
                             invitation_code.getText().toString());
                 } else {
                     if (phoneView.getText().toString().length() == 0) {
                         Toast.makeText(LoginActivity.this, "请输入手机号码", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    presenter12.login(countryCode + phoneView.getText().toString(),
+                    loginPresenter.login(countryCode + phoneView.getText().toString(),
                             codeView.getText().toString(), invitation_code.getText().toString());
                 }
                 break;
@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // returns.
         loginResponse = response;
         //是否添加了药盒，如果添加过药盒，直接去主页面，否则去添加药盒
-        presenter12.checkMedicineBox(response.getUsertoken());
+        loginPresenter.checkMedicineBox(response.getUsertoken());
     }
 
     @Override

@@ -17,7 +17,7 @@ class ConfirmPopupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reads filterTakeState at click time, so the last checked box wins.
-        activity.presenter13.updateHome(text, "" + activity.filterTakeState);
+        activity.medicationPresenter.updateHome(text, "" + activity.filterTakeState);
         activity.popupWindow.dismiss();
     }
 }

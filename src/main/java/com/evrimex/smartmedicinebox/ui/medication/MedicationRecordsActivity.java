@@ -89,7 +89,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
 
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
 
-    MedicationPresenter presenter13;
+    MedicationPresenter medicationPresenter;
     private String alarmDate="";
     String familyId;
     private String medicineboxSN;
@@ -160,7 +160,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
                 renderMedicineboxes(medicineboxes);
                 // Reloading the family list for the newly selected box then leads to
                 // showFamilyUpdate, which reloads the alarm times.
-                presenter13.updateFamily(selectedBoxSN, "3");
+                medicationPresenter.updateFamily(selectedBoxSN, "3");
 
                 break;
             case R.id.right_pharmacy:
@@ -195,7 +195,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
                     findViewById(R.id.left_pharmacy).setVisibility(View.VISIBLE);
                 }
                 renderMedicineboxes(medicineboxes);
-                presenter13.updateFamily(selectedBoxSN, "3");
+                medicationPresenter.updateFamily(selectedBoxSN, "3");
 
                 break;
             default:
@@ -211,7 +211,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
             // result code, so returning without adding still refreshes.
             case 10:
                 String key = UserUtils.getUserId();
-                presenter13.loadHome(key);
+                medicationPresenter.loadHome(key);
                 break;
             default:
                 break;
@@ -225,7 +225,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
         ButterKnife.bind(this);
         // Registration here is paired with the unregister call in onDestroy.
         EventBus.getDefault().register(this);
-        presenter13 = new MedicationPresenter(MedicationRecordsActivity.this);
+        medicationPresenter = new MedicationPresenter(MedicationRecordsActivity.this);
         maxSize = (float) PreferenceUtils.get(this, "字体大小调整", 0f);
         medicineboxes=new ArrayList<>();
         pharmacies=new ArrayList<>();
@@ -235,7 +235,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
         String key = UserUtils.getUserId();
         // The first load is requested before familyId, medicineboxSN and alarmDate are read from
         // the intent below; the reply handlers depend on those fields.
-        presenter13.loadHome(key);
+        medicationPresenter.loadHome(key);
         lastSearchDate = "1";
         alarmDate=getIntent().getStringExtra("alarmDate");
         familyId=getIntent().getStringExtra("familyId");
@@ -444,7 +444,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
      */
     public void loadAlarmTimes() {
         page =0;
-        presenter13.loadAlarmtimes(alarmDate, familyId, selectedBoxSN, "1",page);
+        medicationPresenter.loadAlarmtimes(alarmDate, familyId, selectedBoxSN, "1",page);
 
     }
 
@@ -501,7 +501,7 @@ public class MedicationRecordsActivity extends BaseActivity implements Medicatio
 
         }
         /*更新当前选择的话的家庭成员*/
-        presenter13.updateFamily( selectedBoxSN, "3");
+        medicationPresenter.updateFamily( selectedBoxSN, "3");
         // A single box is shown in the fixed header views; two or more are drawn as scrollable
         // tabs.
         if (message.size()==1){

@@ -36,7 +36,7 @@ class MedicineboxSelectClickListener implements View.OnClickListener {
         }
         activity.renderMedicineboxes(activity.medicineboxes);
         // Both reloads depend on selectedBoxSN, which must already be set above.
-        activity.presenter13.updateFamily(activity.selectedBoxSN, "3");
+        activity.medicationPresenter.updateFamily(activity.selectedBoxSN, "3");
         activity.loadAlarmTimes();
     }
 }

@@ -14,6 +14,6 @@ class RecordsLoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMor
     public void onLoadMore() {
         // Incremented before the request, so the first load more after a refresh asks for page 1.
         activity.page++;
-        activity.presenter13.loadAlarmtimes("", activity.familyId, activity.selectedBoxSN, activity.lastSearchDate, activity.page);
+        activity.medicationPresenter.loadAlarmtimes("", activity.familyId, activity.selectedBoxSN, activity.lastSearchDate, activity.page);
     }
 }

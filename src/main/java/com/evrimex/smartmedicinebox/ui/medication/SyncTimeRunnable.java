@@ -14,6 +14,6 @@ class SyncTimeRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.presenter13.loadHome(UserUtils.getUserId());
+        activity.medicationPresenter.loadHome(UserUtils.getUserId());
     }
 }

@@ -23,7 +23,7 @@ class MedicineItemActionListener implements MedicineManagementActivity.MedicineI
     public void onAgainStatusClick(View v, int position, String sn) {
         // Only an admin, where getIsAdmin() equals 1, may perform this action; others get a toast.
         if (activity.medicineList.get(position).getIsAdmin() == 1) {
-            activity.presenter15.fetchMedicineSettings(sn);
+            activity.medicineBoxPresenter.fetchMedicineSettings(sn);
         } else {
             Toast.makeText(activity, "您不是管理员，无法操作此功能！可联系管理员转让权限！", Toast.LENGTH_SHORT).show();
         }

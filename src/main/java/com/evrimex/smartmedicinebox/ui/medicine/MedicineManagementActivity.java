@@ -54,7 +54,7 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
 
     private float fontScale;
 
-    MedicineBoxPresenter presenter15;
+    MedicineBoxPresenter medicineBoxPresenter;
 
     /**
      * 刷新
@@ -331,7 +331,7 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
 
     public void reloadData() {
         //加载药箱列表
-        presenter15.loadMedicineList();
+        medicineBoxPresenter.loadMedicineList();
     }
 
     @Override
@@ -363,7 +363,7 @@ public class MedicineManagementActivity extends ToolbarActivity implements Medic
         setContentView(R.layout.activity_medicine_management);
 
         ButterKnife.bind(this);
-        presenter15 = new MedicineBoxPresenter(this);
+        medicineBoxPresenter = new MedicineBoxPresenter(this);
         // The stored font setting defaults to 0.0 when missing, which picks the normal text sizes
         // in the dialogs.
         fontScale = (Float) PreferenceUtils.get(this, "字体大小调整",

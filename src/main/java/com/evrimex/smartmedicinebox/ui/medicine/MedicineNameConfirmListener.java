@@ -32,7 +32,7 @@ class MedicineNameConfirmListener implements View.OnClickListener {
         } else {
             // boxName holds the value passed in as sn, which identifies the box; the new name is
             // the field's text.
-            activity.presenter15.renameBox(boxName, text.getText().toString());
+            activity.medicineBoxPresenter.renameBox(boxName, text.getText().toString());
             dialog.dismiss();
         }
     }

@@ -18,9 +18,9 @@ import androidx.appcompat.app.AlertDialog;
         @Override
         public void onClick(View v) {
             if (type == 1) {
-                activity.presenter15.unbindBox(value);
+                activity.medicineBoxPresenter.unbindBox(value);
             } else {
-                activity.presenter15.deleteBindApply(value);
+                activity.medicineBoxPresenter.deleteBindApply(value);
             }
 
             dialog.dismiss();

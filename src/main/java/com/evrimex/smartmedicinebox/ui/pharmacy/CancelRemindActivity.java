@@ -53,13 +53,13 @@ public class CancelRemindActivity extends BaseActivity implements PharmacyView {
      * Created with this activity as its view, so presenter results arrive through the PharmacyView
      * methods below.
      */
-    PharmacyPresenter presenter19;
+    PharmacyPresenter pharmacyPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancel_remind);
-        presenter19 = new PharmacyPresenter(this);
+        pharmacyPresenter = new PharmacyPresenter(this);
         // The extra must hold TakemedicinedetailRsp JSON with a non-null date map, because the
         // loop below dereferences it without a check.
         String json = getIntent().getStringExtra("date");

@@ -52,7 +52,7 @@ class CancelRemindConfirmListener implements View.OnClickListener {
         Toast.makeText(activity, "请选择您要取消提醒时间", Toast.LENGTH_SHORT).show();
         return;
       }
-      activity.presenter19.deleteAlarmTimes(alarmTimes);
+      activity.pharmacyPresenter.deleteAlarmTimes(alarmTimes);
       dialog.dismiss();
     }
   }

@@ -88,7 +88,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
     private View kitPopupView;
     // 字体缩放比例（决定图标样式）
     private float fontSize;
-    private PharmacyPresenter presenter21;
+    private PharmacyPresenter pharmacyPresenter;
     // 当前药盒的完整配置信息（id/boxPartition/personId 等）
     private TakemedicinedetailRsp medicineDetail;
 
@@ -104,7 +104,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         planList = new ArrayList<>();
         effectivePlans = new ArrayList<>();
         backupPlans = new ArrayList<>();
-        presenter21 = new PharmacyPresenter(this);
+        pharmacyPresenter = new PharmacyPresenter(this);
         String medicationInfoStrr = getIntent().getStringExtra("planInfoList");
         // The box configuration arrives as JSON in the "planInfoList" extra. Its id, partition,
         // serial number and person id are reused for both loading and saving.
@@ -112,7 +112,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
         // The partition is sent as a string here, while saveTakeMedicineSet receives it
         // unconverted.
         String boxPartition = "" + medicineDetail.getBoxPartition();
-        presenter21.findAllMedicineSet(boxPartition, medicineDetail.getMedicineboxSN(), medicineDetail.getPersonId(), medicineDetail.getId());
+        pharmacyPresenter.findAllMedicineSet(boxPartition, medicineDetail.getMedicineboxSN(), medicineDetail.getPersonId(), medicineDetail.getId());
     }
 
     @Override
@@ -356,7 +356,7 @@ public class EditPlanActivity extends ToolbarActivity implements PharmacyView {
                 }
                 // The save is always sent with an empty list of installed slot ids.
                 ArrayList<String> installedSlotIds = new ArrayList<>();
-                presenter21.saveTakeMedicineSet(
+                pharmacyPresenter.saveTakeMedicineSet(
                         planList,
                         medicineDetail.getBoxPartition(),
                         installedSlotIds,

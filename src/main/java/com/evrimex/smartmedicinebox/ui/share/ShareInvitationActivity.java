@@ -59,7 +59,7 @@ public class ShareInvitationActivity extends ToolbarActivity implements InstallV
     PlatActionListener platformListener = new PlatformActionListener(this);
     private ShareMenuDialog shareMenu;
     private SharePlatformSelectListener menuListener = new ShareMenuSelectListener(this);
-    private InstallPresenter presenter25;
+    private InstallPresenter installPresenter;
 
     @Override
     protected String getTitleText() {
@@ -119,7 +119,7 @@ public class ShareInvitationActivity extends ToolbarActivity implements InstallV
         // Request code 10 matches the add-medicine launch, so returning from it reloads the box
         // list.
         if (requestCode==10){
-            presenter25.loadHomeDetails(UserUtils.getUserId());
+            installPresenter.loadHomeDetails(UserUtils.getUserId());
         }
     }
 
@@ -130,8 +130,8 @@ public class ShareInvitationActivity extends ToolbarActivity implements InstallV
         ButterKnife.bind(this);
         // Defaults to 0 when no font preference is stored, which selects the normal-size images.
         fontScale = (float) PreferenceUtils.get(this, "字体大小调整", 0f);
-        presenter25 = new InstallPresenter(this);
-        presenter25.loadHomeDetails(UserUtils.getUserId());
+        installPresenter = new InstallPresenter(this);
+        installPresenter.loadHomeDetails(UserUtils.getUserId());
         findViewById(R.id.bt_action).setOnClickListener(new AddMedicineClickListener(this));
         // Exact float comparison works because 1.375 is exactly representable; any other stored
         // scale uses the default images.

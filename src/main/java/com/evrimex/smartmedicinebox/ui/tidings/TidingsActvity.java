@@ -60,7 +60,7 @@ public class TidingsActvity extends ToolbarActivity implements HomeFragmentView 
     TextView pingan_content;
     TextView pingan_time;
 
-    private HomeFragmentPresenter presenter26;
+    private HomeFragmentPresenter homeFragmentPresenter;
     private List<Msgstatisticlist> msgStatistics = new ArrayList<>();
 
     @Override
@@ -73,14 +73,14 @@ public class TidingsActvity extends ToolbarActivity implements HomeFragmentView 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tidings);
         ButterKnife.bind(this);
-        presenter26 = new HomeFragmentPresenter(this);
+        homeFragmentPresenter = new HomeFragmentPresenter(this);
         showMsgStatistics("[]");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter26.requestHomeInfo();
+        homeFragmentPresenter.requestHomeInfo();
     }
 
     public void onClick(View view) {

@@ -69,7 +69,7 @@ public class TidingsDetailsActivity extends BaseActivity implements HomeFragment
      * it.
      */
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new TidingsDetailsRefreshListener(this);
-    HomeFragmentPresenter presenter26;
+    HomeFragmentPresenter homeFragmentPresenter;
     /**
      * Message category from the intent extra "msgType", default 0; the value 6 selects the
      * title_layout header and lets the list load even when there are no boxes.
@@ -140,7 +140,7 @@ public class TidingsDetailsActivity extends BaseActivity implements HomeFragment
      */
     public void loadFirstPage() {
         page = 0;
-        presenter26.loadMsgList(medicineboxSn, msgType, 20, page);
+        homeFragmentPresenter.loadMsgList(medicineboxSn, msgType, 20, page);
     }
 
     /**
@@ -153,7 +153,7 @@ public class TidingsDetailsActivity extends BaseActivity implements HomeFragment
         if (resultCode==RESULT_OK) {
             switch (requestCode) {
                 case 10:
-                    presenter26.loadUserBoxes(UserUtils.getUserId());
+                    homeFragmentPresenter.loadUserBoxes(UserUtils.getUserId());
                     break;
                 default:
                     break;
@@ -184,7 +184,7 @@ public class TidingsDetailsActivity extends BaseActivity implements HomeFragment
         setContentView(R.layout.actvity_tidings_details);
         medicineboxes=new ArrayList<>();
         msgList=new ArrayList<>();
-        presenter26=new HomeFragmentPresenter(this);
+        homeFragmentPresenter=new HomeFragmentPresenter(this);
         // Binding must follow setContentView and come before any bound field is used, since
         // tv_toolbar_title and the other fields are null until then.
         ButterKnife.bind(this);
@@ -201,7 +201,7 @@ public class TidingsDetailsActivity extends BaseActivity implements HomeFragment
         }
         initSwipeRefresh();
 
-        presenter26.loadUserBoxes(UserUtils.getUserId());
+        homeFragmentPresenter.loadUserBoxes(UserUtils.getUserId());
 
     }
 

@@ -12,6 +12,6 @@ class TidingsDetailsLoadMoreListener implements com.github.jdsjlzx.interfaces.On
     // Increment before requesting, so the first load-more after a refresh asks for page 1 with 20
     // items per page.
     ++this.activity.page;
-    this.activity.presenter26.loadMsgList(this.activity.medicineboxSn, this.activity.msgType, 20, this.activity.page);
+    this.activity.homeFragmentPresenter.loadMsgList(this.activity.medicineboxSn, this.activity.msgType, 20, this.activity.page);
   }
 }
