@@ -2,7 +2,6 @@ package com.evrimex.smartmedicinebox.ui.drug;
 
 import android.view.View;
 
-import com.evrimex.smartmedicinebox.ui.drug.info.MedicinelistRsp;
 
 class DrugListAdapterClickListener implements View.OnClickListener {
   final DrugListActivity.DrugAdapter adapter;
@@ -18,6 +17,6 @@ class DrugListAdapterClickListener implements View.OnClickListener {
     // position is captured when the listener is made, so it can be stale if the list changes
     // before the click.
     if(adapter.itemListener != null)
-      adapter.itemListener.onItemAction(view, position, ((MedicinelistRsp) adapter.drugs.get(position)).getId()+"");
+      adapter.itemListener.onItemAction(view, position, adapter.drugs.get(position).getId()+"");
   }
 }

@@ -28,10 +28,10 @@ class MedicineboxClickListener implements View.OnClickListener {
     // 标记被选中的盒子
     int i = 0;
     while(i < activity.medicineBoxes.size()) {
-      if(((Medicinebox) activity.medicineBoxes.get(i)).getMedicineboxSN().equals(((Medicinebox) boxes.get(position)).getMedicineboxSN())) {
-        ((Medicinebox) activity.medicineBoxes.get(i)).setIsclick(1);
+      if(activity.medicineBoxes.get(i).getMedicineboxSN().equals(((Medicinebox) boxes.get(position)).getMedicineboxSN())) {
+        activity.medicineBoxes.get(i).setIsclick(1);
       } else {
-        ((Medicinebox) activity.medicineBoxes.get(i)).setIsclick(0);
+        activity.medicineBoxes.get(i).setIsclick(0);
       }
       ++i;
     }

@@ -2,7 +2,6 @@ package com.evrimex.smartmedicinebox.ui.family;
 
 import android.view.View;
 
-import com.evrimex.smartmedicinebox.ui.family.info.Family;
 
 class FamilyTypeClickListener implements View.OnClickListener {
     final FamilyPersonnelActivity.FamilyAdapter adapter;
@@ -21,7 +20,7 @@ class FamilyTypeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.adapter.listener != null) {
             // The id is passed as a string; a position past the list end throws here.
-            this.adapter.listener.onTypeClick(view, position, "" + ((Family) this.adapter.families.get(this.position)).getId());
+            this.adapter.listener.onTypeClick(view, position, "" + this.adapter.families.get(this.position).getId());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.evrimex.smartmedicinebox.ui.family;
 
 import android.view.View;
 
-import com.evrimex.smartmedicinebox.ui.family.info.Pharmacy;
 
 /**
  * 药房成员项点击事件监听器
@@ -37,7 +36,7 @@ class PharmacyItemClickListener implements View.OnClickListener {
         // 检查回调接口是否为空，避免空指针异常
         if (holder.itemListener != null) {
             // 回调通知点击事件，传递点击项的ID
-            holder.itemListener.onDelete(v, position, "" + ((Pharmacy) holder.pharmacies.get(position)).getId());
+            holder.itemListener.onDelete(v, position, "" + holder.pharmacies.get(position).getId());
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.evrimex.smartmedicinebox.ui.family.info.Family;
 import com.evrimex.smartmedicinebox.utils.StringUtils;
 
 class AffirmClickListener implements View.OnClickListener {
@@ -24,8 +23,8 @@ class AffirmClickListener implements View.OnClickListener {
         if (activity.addType == 1) {
             String ids = "";
             for (int i = 0; i < activity.families.size(); i++) {
-                if (((Family) activity.families.get(i)).getIsType() == 1) {
-                    ids += ((Family) activity.families.get(i)).getId() + ",";
+                if (activity.families.get(i).getIsType() == 1) {
+                    ids += activity.families.get(i).getId() + ",";
                 }
             }
 

@@ -66,7 +66,7 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
       if (this.families.size() != 0) {
          for(int i = 0; i < this.contacts.size(); ++i) {
             for(int j = 0; j < this.families.size(); ++j) {
-               if (!StringUtils.isEmpty(((EmergencycallsRsp)this.contacts.get(i)).getPhone()) && !StringUtils.isEmpty(((Family)this.families.get(j)).getPhone()) && ((EmergencycallsRsp)this.contacts.get(i)).getPhone().equals(((Family)this.families.get(j)).getPhone())) {
+               if (!StringUtils.isEmpty(this.contacts.get(i).getPhone()) && !StringUtils.isEmpty(this.families.get(j).getPhone()) && this.contacts.get(i).getPhone().equals(this.families.get(j).getPhone())) {
                   // j is decremented after a removal, so the element shifted into slot j is
                   // checked too. Adjacent matches are all removed.
                   this.families.remove(j);
@@ -130,7 +130,7 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
       // Drops members whose estate is 0. The --i keeps the element shifted into slot i from being
       // skipped.
       for(i = 0; i < this.families.size(); ++i) {
-         if (((Family)this.families.get(i)).getEstate() == 0) {
+         if (this.families.get(i).getEstate() == 0) {
             this.families.remove(i);
             --i;
          }
@@ -141,7 +141,7 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
          // As in showInstallInfo, j is decremented after a removal, so adjacent
          // duplicates are all removed.
          for(int j = 0; j < this.families.size(); ++j) {
-            if (!StringUtils.isEmpty(((EmergencycallsRsp)this.contacts.get(i)).getPhone()) && !StringUtils.isEmpty(((Family)this.families.get(j)).getPhone()) && ((EmergencycallsRsp)this.contacts.get(i)).getPhone().equals(((Family)this.families.get(j)).getPhone())) {
+            if (!StringUtils.isEmpty(this.contacts.get(i).getPhone()) && !StringUtils.isEmpty(this.families.get(j).getPhone()) && this.contacts.get(i).getPhone().equals(this.families.get(j).getPhone())) {
                this.families.remove(j);
                --j;
             }
@@ -240,10 +240,10 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
          TextView name = (TextView)view.findViewById(R.id.emergency_name);
          TextView phone = (TextView)view.findViewById(R.id.emergency_phone);
          TextView delete = (TextView)view.findViewById(R.id.emergency_delete);
-         if (((EmergencycallsRsp)contacts.get(i)).getIsAdmin() == 1) {
+         if (contacts.get(i).getIsAdmin() == 1) {
             name.setText("管理员");
          } else {
-            name.setText(((EmergencycallsRsp)contacts.get(i)).getName());
+            name.setText(contacts.get(i).getName());
          }
 
          // The delete button is hidden when only one contact remains, so the list can't be emptied
@@ -254,7 +254,7 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
             delete.setVisibility(View.VISIBLE);
          }
 
-         phone.setText(((EmergencycallsRsp)contacts.get(i)).getPhone());
+         phone.setText(contacts.get(i).getPhone());
          // Each listener captures index i into this list, so it must be rebuilt whenever the list
          // changes.
          delete.setOnClickListener(new EmergencyDeleteClickListener(this, contacts, i));
@@ -291,14 +291,14 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
       for(int i = 0; i < this.families.size(); ++i) {
          // Members without a phone are skipped, but the click listeners still use the original
          // index i into families.
-         if (!StringUtils.isEmpty(((Family)this.families.get(i)).getPhone())) {
+         if (!StringUtils.isEmpty(this.families.get(i).getPhone())) {
             View view = View.inflate(this, R.layout.item_familie_pop, null);
             TextView name = (TextView)view.findViewById(R.id.name);
             TextView phone = (TextView)view.findViewById(R.id.phone);
             RelativeLayout item_rela = (RelativeLayout)view.findViewById(R.id.item_rela);
             final CheckBox checkbox = (CheckBox)view.findViewById(R.id.checkbox);
             // isType 1 marks a member as selected, shown checked and in the highlight color.
-            if (((Family)this.families.get(i)).getIsType() == 1) {
+            if (this.families.get(i).getIsType() == 1) {
                checkbox.setChecked(true);
                name.setTextColor(this.getResources().getColor(R.color.time_color));
                phone.setTextColor(this.getResources().getColor(R.color.time_color));
@@ -310,8 +310,8 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
 
             item_rela.setOnClickListener(new EmergencyItemClickListener(this, i, layout));
             checkbox.setOnCheckedChangeListener(new EmergencyCheckChangeListener(this, i, layout));
-            name.setText(((Family)this.families.get(i)).getName());
-            phone.setText(((Family)this.families.get(i)).getPhone());
+            name.setText(this.families.get(i).getName());
+            phone.setText(this.families.get(i).getPhone());
             layout.addView(view);
          }
       }

@@ -32,10 +32,10 @@ class MedicineboxClickListener implements View.OnClickListener {
       // Matches on serial rather than on index, because the adapter list and the activity list
       // need not share an order. Exactly the matching box gets isclick 1.
       for(int i = 0; i < this.activity.medicineboxList.size(); ++i) {
-         if (((Medicinebox)this.activity.medicineboxList.get(i)).getMedicineboxSN().equals(((Medicinebox)this.medicineboxes.get(this.position)).getMedicineboxSN())) {
-            ((Medicinebox)this.activity.medicineboxList.get(i)).setIsclick(1);
+         if (this.activity.medicineboxList.get(i).getMedicineboxSN().equals(((Medicinebox)this.medicineboxes.get(this.position)).getMedicineboxSN())) {
+            this.activity.medicineboxList.get(i).setIsclick(1);
          } else {
-            ((Medicinebox)this.activity.medicineboxList.get(i)).setIsclick(0);
+            this.activity.medicineboxList.get(i).setIsclick(0);
          }
       }
 

@@ -543,19 +543,19 @@ public class PeaceBellActivity extends ToolbarActivity implements InstallView {
                 for (int i = 0; i < dld.getList().size(); i++) {
                     String monthText;
                     String dayText;
-                    if ((((CalendarDay) dld.getList().get(i)).month + 1) < 10) monthText = "0" + (((CalendarDay) dld.getList().get(i)).month + 1);
+                    if ((dld.getList().get(i).month + 1) < 10) monthText = "0" + (dld.getList().get(i).month + 1);
                     else {
-                        monthText = "" + (((CalendarDay) dld.getList().get(i)).month + 1);
+                        monthText = "" + (dld.getList().get(i).month + 1);
                     }
 
-                    if (((CalendarDay) dld.getList().get(i)).day < 10) {
-                        dayText = "0" + ((CalendarDay) dld.getList().get(i)).day;
+                    if (dld.getList().get(i).day < 10) {
+                        dayText = "0" + dld.getList().get(i).day;
                     } else {
-                        dayText = "" + ((CalendarDay) dld.getList().get(i)).day;
+                        dayText = "" + dld.getList().get(i).day;
                     }
                     // The '-' and ',' chars are appended as text because the left operand is
                     // already a String.
-                    datet = datet + ((CalendarDay) dld.getList().get(i)).year + '-' + monthText + '-' + dayText + ',';
+                    datet = datet + dld.getList().get(i).year + '-' + monthText + '-' + dayText + ',';
                 }
 
                 // Selected days are sent even in type 2 mode. The type follows checkbox alone, and

@@ -51,47 +51,47 @@ public class PeaceBellActivity_ViewBinding implements Unbinder {
         // These must cover every view field the activity uses, because onCreate reads them
         // straight after binding; january and a_week are assigned here although the activity
         // declares them further down.
-        target.container = butterknife.internal.Utils.findRequiredViewAsType((View)source, R.id.container, "field 'container'", LinearLayout.class);
-        target.ck_child_lock = butterknife.internal.Utils.findRequiredViewAsType((View)source, R.id.ck_child_lock, "field 'ck_child_lock'", CustomSwitch.class);
-        target.dld = butterknife.internal.Utils.findRequiredViewAsType((View)source, R.id.dld, "field 'dld'", MoreSelectCalendar.class);
+        target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+        target.ck_child_lock = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ck_child_lock, "field 'ck_child_lock'", CustomSwitch.class);
+        target.dld = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.dld, "field 'dld'", MoreSelectCalendar.class);
 
-        target.checkbox = butterknife.internal.Utils.findRequiredViewAsType((View)source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-        target.date_check = butterknife.internal.Utils.findRequiredViewAsType((View)source, R.id.date_check, "field 'date_check'", CheckBox.class);
-        target.start_date_tv = butterknife.internal.Utils.findRequiredViewAsType((View)source, R.id.start_date_tv, "field 'start_date_tv'", TextView.class);
-        target.end_date_tv = butterknife.internal.Utils.findRequiredViewAsType((View)source, R.id.end_date_tv, "field 'end_date_tv'", TextView.class);
+        target.checkbox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        target.date_check = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.date_check, "field 'date_check'", CheckBox.class);
+        target.start_date_tv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.start_date_tv, "field 'start_date_tv'", TextView.class);
+        target.end_date_tv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.end_date_tv, "field 'end_date_tv'", TextView.class);
 
-        target.title = butterknife.internal.Utils.findRequiredViewAsType((View)source, R.id.title, "field 'title'", TextView.class);
-        target.box_type = butterknife.internal.Utils.findRequiredViewAsType((View)source, R.id.box_type, "field 'box_type'", TextView.class);
-        target.january = butterknife.internal.Utils.findRequiredViewAsType((View)source, R.id.january, "field 'january'", CheckBox.class);
-        target.a_week = butterknife.internal.Utils.findRequiredViewAsType((View)source, R.id.a_week, "field 'a_week'", CheckBox.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.box_type = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.box_type, "field 'box_type'", TextView.class);
+        target.january = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.january, "field 'january'", CheckBox.class);
+        target.a_week = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.a_week, "field 'a_week'", CheckBox.class);
 
         // Each clickable view gets its own listener instance; the description string refers to the
         // activity's onClick method.
-        view = butterknife.internal.Utils.findRequiredView((View)source, R.id.drug_administration, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.drug_administration, "method 'onClick'");
         drugAdministrationView = view;
         view.setOnClickListener(new PeaceBellClickDelegate(this, target));
-        view = butterknife.internal.Utils.findRequiredView((View)source, R.id.iv_back, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         ivBackView = view;
         view.setOnClickListener(new PeaceBellBackClickDelegate(this, target));
-        view = butterknife.internal.Utils.findRequiredView((View)source, R.id.resetting, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.resetting, "method 'onClick'");
         resettingView = view;
         view.setOnClickListener(new PeaceBellResetClickDelegate(this, target));
-        view = butterknife.internal.Utils.findRequiredView((View)source, R.id.start_date, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.start_date, "method 'onClick'");
         startDateView = view;
         view.setOnClickListener(new PeaceBellClickListener(this, target));
-        view = butterknife.internal.Utils.findRequiredView((View)source, R.id.end_date, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.end_date, "method 'onClick'");
         endDateView = view;
         view.setOnClickListener(new PeaceBellEndDateClickListener(this, target));
-        view = butterknife.internal.Utils.findRequiredView((View)source, R.id.back_image, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.back_image, "method 'onClick'");
         backImageView = view;
         view.setOnClickListener(new PeaceBellBackImageClickListener(this, target));
-        view = butterknife.internal.Utils.findRequiredView((View)source, R.id.bt_action, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_action, "method 'onClick'");
         btActionView = view;
         view.setOnClickListener(new PeaceBellAddMedicineClickListener(this, target));
-        view = butterknife.internal.Utils.findRequiredView((View)source, R.id.left_pharmacy, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.left_pharmacy, "method 'onClick'");
         leftPharmacyView = view;
         view.setOnClickListener(new PeaceBellPreviousBoxClickListener(this, target));
-        view = butterknife.internal.Utils.findRequiredView((View)source, R.id.right_pharmacy, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.right_pharmacy, "method 'onClick'");
         rightPharmacyView = view;
         view.setOnClickListener(new PeaceBellAltClickListener(this, target));
     }

@@ -22,10 +22,10 @@ public class ProtocolsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = butterknife.internal.Utils.findRequiredView((View)source, R.id.user_agreement, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.user_agreement, "method 'onClick'");
         userAgreementView = view;
         view.setOnClickListener(new ProtocolsClickListener(this, target));
-        view = butterknife.internal.Utils.findRequiredView((View)source, R.id.privacy_policy, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.privacy_policy, "method 'onClick'");
         privacyPolicyView = view;
         view.setOnClickListener(new PrivacyPolicyClickListener(this, target));
     }

@@ -46,14 +46,14 @@ class WeekCheckedListener implements CompoundButton.OnCheckedChangeListener {
                 for (int i = 0; i < activity.dld.getList().size(); i++) {
                     // CalendarDay.month is zero-based, so 1 is added before parsing; for example
                     // year 2024, month 0, day 5 gives "2024-1-5".
-                    String d = ((CalendarDay) activity.dld.getList().get(i)).year + "-" + (((CalendarDay) activity.dld.getList().get(i)).month + 1) + "-" + ((CalendarDay) activity.dld.getList().get(i)).day;
+                    String d = activity.dld.getList().get(i).year + "-" + (activity.dld.getList().get(i).month + 1) + "-" + activity.dld.getList().get(i).day;
                     Date date = DateUtils.parseDate(d, sf);
                     // Past days are dropped. Later days are appended, and today is put at the
                     // front.
                     if (DateUtils.isDateBefore(DateUtils.getCurrentDay(), DateUtils.formatDate(date, sf))) {
-                        last.add((CalendarDay) activity.dld.getList().get(i));
+                        last.add(activity.dld.getList().get(i));
                     } else if (DateUtils.getCurrentDay().equals(DateUtils.formatDate(date, sf))) {
-                        last.add(0, (CalendarDay) activity.dld.getList().get(i));
+                        last.add(0, activity.dld.getList().get(i));
                     }
                 }
                 // If every selected day is in the past, the range starts from now, the same as

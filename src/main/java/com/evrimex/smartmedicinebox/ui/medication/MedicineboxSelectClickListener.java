@@ -28,10 +28,10 @@ class MedicineboxSelectClickListener implements View.OnClickListener {
         // box.
         activity.selectedIsAdmin = ((Medicinebox) medicineboxes.get(position)).getIsAdmin();
         for (int i = 0; i < activity.medicineboxes.size(); i++) {
-            if (((Medicinebox) activity.medicineboxes.get(i)).getMedicineboxSN().equals(((Medicinebox) medicineboxes.get(position)).getMedicineboxSN())) {
-                ((Medicinebox) activity.medicineboxes.get(i)).setIsclick(1);
+            if (activity.medicineboxes.get(i).getMedicineboxSN().equals(((Medicinebox) medicineboxes.get(position)).getMedicineboxSN())) {
+                activity.medicineboxes.get(i).setIsclick(1);
             } else {
-                ((Medicinebox) activity.medicineboxes.get(i)).setIsclick(0);
+                activity.medicineboxes.get(i).setIsclick(0);
             }
         }
         activity.renderMedicineboxes(activity.medicineboxes);

@@ -27,10 +27,10 @@ class PharmacySelectClickListener implements View.OnClickListener {
         // Matches by id rather than by index, so it still works if the captured list and
         // activity.pharmacies are different instances.
         for (int i = 0; i < activity.pharmacies.size(); i++) {
-            if (((Pharmacy) activity.pharmacies.get(i)).getId().equals(((Pharmacy) pharmacies.get(position)).getId())) {
-                ((Pharmacy) activity.pharmacies.get(i)).setClick(true);
+            if (activity.pharmacies.get(i).getId().equals(((Pharmacy) pharmacies.get(position)).getId())) {
+                activity.pharmacies.get(i).setClick(true);
             } else {
-                ((Pharmacy) activity.pharmacies.get(i)).setClick(false);
+                activity.pharmacies.get(i).setClick(false);
             }
         }
         activity.renderPharmacyTabs(activity.pharmacies);

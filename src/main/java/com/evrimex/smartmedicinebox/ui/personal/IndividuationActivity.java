@@ -114,7 +114,7 @@ public class IndividuationActivity extends ToolbarActivity implements ProfileVie
     }
 
     private void initViews() {
-        emptyView = (View) findViewById(R.id.emptyLayout);
+        emptyView = findViewById(R.id.emptyLayout);
         initRecyclerView();
     }
 

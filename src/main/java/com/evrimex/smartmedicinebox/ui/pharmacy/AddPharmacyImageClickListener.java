@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.evrimex.smartmedicinebox.ui.base.ImageFileViewActivity;
-import com.evrimex.smartmedicinebox.ui.pharmacy.info.FileInfo;
 
 /**
  * Opens the image viewer on the tapped file, passing every file path and the full file list.
@@ -26,7 +25,7 @@ class AddPharmacyImageClickListener implements View.OnClickListener{
         // tapped.
         String[] fileIds = new String[this.holder.activity.files.size()];
         for (int i = 0; i < this.holder.activity.files.size(); i++) {
-            fileIds[i] = ((FileInfo)this.holder.activity.files.get(i)).getFilePath();
+            fileIds[i] = this.holder.activity.files.get(i).getFilePath();
         }
         Intent intent = new Intent(this.holder.activity, ImageFileViewActivity.class);
         intent.putExtra("imgIds", fileIds);

@@ -181,9 +181,9 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
                 // empty piece.
                 String s = "";
                 for (int i = 0; i < dld.getList().size(); i++) {
-                    String mCurMonth = ((CalendarDay) dld.getList().get(i)).month + 1 < 10 ? "0" + (((CalendarDay) dld.getList().get(i)).month + 1) : "" + (((CalendarDay) dld.getList().get(i)).month + 1);
-                    String mCurDay = ((CalendarDay) dld.getList().get(i)).day < 10 ? "0" + ((CalendarDay) dld.getList().get(i)).day : "" + ((CalendarDay) dld.getList().get(i)).day;
-                    String mCurYear = ((CalendarDay) dld.getList().get(i)).year + "-" + mCurMonth + "-" + mCurDay;
+                    String mCurMonth = dld.getList().get(i).month + 1 < 10 ? "0" + (dld.getList().get(i).month + 1) : "" + (dld.getList().get(i).month + 1);
+                    String mCurDay = dld.getList().get(i).day < 10 ? "0" + dld.getList().get(i).day : "" + dld.getList().get(i).day;
+                    String mCurYear = dld.getList().get(i).year + "-" + mCurMonth + "-" + mCurDay;
                     s += mCurYear + ",";
                 }
                 // Only the selected plan (ischick 1) receives these dates. Other plans keep
@@ -355,7 +355,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
         // currentPlan and itemTimeLayout end up pointing at the last row drawn. The time guide
         // anchors on itemTimeLayout.
         for (int i = 0; i < planList.size(); i++) {
-            PlanInfo info = (PlanInfo) planList.get(i);
+            PlanInfo info = planList.get(i);
             currentPlan = info;
             View contentView = View.inflate(this, R.layout.item_dose_plan, null);
             RelativeLayout item_layout = contentView.findViewById(R.id.item_layout);
@@ -590,7 +590,7 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
             effectivePlanList.addAll(medicationInfo.getEffectiveData());
             if (medicationInfo.getEffectiveData().size() != 0) {
                 for (int i = 0; i < medicationInfo.getEffectiveData().size(); i++) {
-                    PlanInfo info = (PlanInfo) medicationInfo.getEffectiveData().get(i);
+                    PlanInfo info = medicationInfo.getEffectiveData().get(i);
                     if (!StringUtils.isEmpty(info.getDate())) {
                         String[] split = info.getDate().split(",");
                         List<CalendarDay> list = new ArrayList<>();

@@ -58,10 +58,10 @@ class MedicationPlanEditListener implements View.OnClickListener {
         }
         // Plans sharing this plan's color number are flagged 1, all others 0.
         for (int i = 0; i < activity.planList.size(); i += 1) {
-            if (this.info.getColorNo() == ((PlanInfo) activity.planList.get(i)).getColorNo()) {
-                ((PlanInfo) activity.planList.get(i)).setIschick(1);
+            if (this.info.getColorNo() == activity.planList.get(i).getColorNo()) {
+                activity.planList.get(i).setIschick(1);
             } else {
-                ((PlanInfo) activity.planList.get(i)).setIschick(0);
+                activity.planList.get(i).setIschick(0);
             }
         }
         activity.refreshPlanList();

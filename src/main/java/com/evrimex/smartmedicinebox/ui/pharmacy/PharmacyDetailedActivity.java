@@ -328,7 +328,7 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
         //从列表item传递过来的数据
         String json = this.getIntent().getStringExtra("data");
         // The list screen must pass "data"; if it is missing, getId() on the next line fails.
-        this.takeMedicineSets = (TakemedicinesetsRsp) (new Gson()).fromJson(json, TakemedicinesetsRsp.class);
+        this.takeMedicineSets = (new Gson()).fromJson(json, TakemedicinesetsRsp.class);
         this.presenter.loadPrescriptionList(this.takeMedicineSets.getId());
         // The list is created after the request is started and before initViews, so it exists when
         // the adapter is built and when the result arrives.
@@ -360,7 +360,7 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
         if (StringUtils.isEmpty((CharSequence) s)) {
             return;
         }
-        this.detailRsp = (TakemedicinedetailRsp) (new Gson()).fromJson(s, TakemedicinedetailRsp.class);
+        this.detailRsp = (new Gson()).fromJson(s, TakemedicinedetailRsp.class);
         if (this.detailRsp != null) {
             this.bindDetail(this.detailRsp);
         } else {
@@ -650,8 +650,8 @@ public class PharmacyDetailedActivity extends ToolbarActivity implements Pharmac
         int index;
         for (index = 0; index < this.prescriptions.size(); ++index) {
             FileInfo info = new FileInfo();
-            info.setFilePath(((Prescriptions) this.prescriptions.get(index)).getUrl());
-            info.setId(((Prescriptions) this.prescriptions.get(index)).getId());
+            info.setFilePath(this.prescriptions.get(index).getUrl());
+            info.setId(this.prescriptions.get(index).getId());
             fileInfos.add(info);
             paths[index] = info.getFilePath();
         }

@@ -70,7 +70,7 @@ class PlanTimeSetListener implements com.bigkoo.pickerview.listener.OnTimeSelect
       }
 
       // Plans whose time is null are skipped here, so they never count as duplicates.
-      if (activity.planList.get(i).getTime() != null && ((PlanInfo)activity.planList.get(i)).getTime().equals(activity.formatTime(date))) {
+      if (activity.planList.get(i).getTime() != null && activity.planList.get(i).getTime().equals(activity.formatTime(date))) {
         Toast.makeText(activity, "该时间已存在计划列表中，请勿重复添加", 0).show();
         // In setupMode 1 the kit guide is closed and the time guide is shown again, so the user
         // can pick another time.

@@ -27,10 +27,10 @@ class MedicineboxClickListener implements View.OnClickListener {
     // Mark only boxes whose serial number matches as clicked (1) and clear all others (0), so
     // exactly one box is highlighted even if the activity holds a different list instance.
     for(int i = 0; i < this.activity.medicineboxes.size(); ++i) {
-      if (((Medicinebox)this.activity.medicineboxes.get(i)).getMedicineboxSN().equals(((Medicinebox)this.medicineboxes.get(this.position)).getMedicineboxSN())) {
-        ((Medicinebox)this.activity.medicineboxes.get(i)).setIsclick(1);
+      if (this.activity.medicineboxes.get(i).getMedicineboxSN().equals(((Medicinebox)this.medicineboxes.get(this.position)).getMedicineboxSN())) {
+        this.activity.medicineboxes.get(i).setIsclick(1);
       } else {
-        ((Medicinebox)this.activity.medicineboxes.get(i)).setIsclick(0);
+        this.activity.medicineboxes.get(i).setIsclick(0);
       }
     }
 

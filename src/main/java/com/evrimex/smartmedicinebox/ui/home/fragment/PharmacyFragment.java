@@ -45,7 +45,6 @@ import com.evrimex.smartmedicinebox.ui.pharmacy.PharmacyDetailedActivity;
 import com.evrimex.smartmedicinebox.ui.pharmacy.presenter.PharmacyPresenter;
 import com.evrimex.smartmedicinebox.ui.pharmacy.presenter.PharmacyView;
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.AddtakesetprescriptionRsp;
-import com.evrimex.smartmedicinebox.ui.pharmacy.info.Alarmtimes;
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.SetPrescriptionsRsp;
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.TakemedicinesetsRsp;
 import com.evrimex.smartmedicinebox.ui.widget.CircleImageView;
@@ -675,7 +674,7 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
         public void onBindViewHolder(RecyclerView.ViewHolder hold, final int position) {
             final TakemedicinesetsRsp item = items.get(position);
 
-            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) hold;
+            RecyclerView.ViewHolder holder = hold;
 
             View itemv = holder.itemView.findViewById(R.id.item_detailed);
 
@@ -777,10 +776,10 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
             } else {
                 String text = "用药计划: ";
                 if (item.getAlarmtimes().size() == 1) {
-                    text += ((Alarmtimes) item.getAlarmtimes().get(0)).getAlarmDate();
+                    text += item.getAlarmtimes().get(0).getAlarmDate();
                     pharmacy_time.setText(text);
                 } else {
-                    text += ((Alarmtimes) item.getAlarmtimes().get(0)).getAlarmDate()+"~"+((Alarmtimes) item.getAlarmtimes().get(1)).getAlarmDate();
+                    text += item.getAlarmtimes().get(0).getAlarmDate()+"~"+item.getAlarmtimes().get(1).getAlarmDate();
                     pharmacy_time.setText(text);
                 }
             }
