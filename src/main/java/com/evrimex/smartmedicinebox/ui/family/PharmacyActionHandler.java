@@ -25,7 +25,7 @@ class PharmacyActionHandler implements PharmacyPersonnelActivity.PharmacyActionL
             intent.putExtra("data", new Gson().toJson(activity.pharmacies.get(pos)));
             activity.startActivityForResult(intent, 20);
         } else {
-            Toast.makeText(activity, "您不是管理员，无法操作此功能！可联系管理员转让权限！", 0).show();
+            Toast.makeText(activity, "您不是管理员，无法操作此功能！可联系管理员转让权限！", Toast.LENGTH_SHORT).show();
         }
     }
     @Override
@@ -33,7 +33,7 @@ class PharmacyActionHandler implements PharmacyPersonnelActivity.PharmacyActionL
         if (activity.isAdmin == 1) {
             activity.familyPresenter.deletePharmacyFamily(activity.pharmacies.get(pos).getId());
         } else {
-            Toast.makeText(activity, "您不是管理员，无法操作此功能！可联系管理员转让权限！", 0).show();
+            Toast.makeText(activity, "您不是管理员，无法操作此功能！可联系管理员转让权限！", Toast.LENGTH_SHORT).show();
         }
     }
     @Override

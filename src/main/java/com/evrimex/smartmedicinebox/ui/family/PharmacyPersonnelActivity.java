@@ -308,7 +308,7 @@ public class PharmacyPersonnelActivity extends BaseActivity implements FamilyVie
                     intent.putExtra("medicinebox", new Gson().toJson(model));
                     startActivityForResult(intent, 20);
                 } else {
-                    Toast.makeText(this, "您不是管理员，无法操作此功能！可联系管理员转让权限！", 0).show();
+                    Toast.makeText(this, "您不是管理员，无法操作此功能！可联系管理员转让权限！", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case R.id.iv_back:

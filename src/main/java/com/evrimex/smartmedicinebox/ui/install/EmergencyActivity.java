@@ -277,9 +277,9 @@ public class EmergencyActivity extends ToolbarActivity implements InstallView {
       WindowManager.LayoutParams lp = ac.getWindow().getAttributes();
       lp.alpha = alpha;
       if (alpha == 1.0F) {
-         ac.getWindow().clearFlags(2);
+         ac.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
       } else {
-         ac.getWindow().addFlags(2);
+         ac.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
       }
 
       ac.getWindow().setAttributes(lp);

@@ -37,7 +37,7 @@ class LogoutClickListener implements View.OnClickListener {
       intent.putExtra("activityType", 1);
       // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which clears the back
       // stack so Back can't return after logout.
-      intent.setFlags(268468224);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       this.activity.startActivity(intent);
    }
 }

@@ -11,7 +11,7 @@ class LanguageCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Toast.makeText(this.activity, "开发小哥哥正在加急开发中~~", 0).show();
+        Toast.makeText(this.activity, "开发小哥哥正在加急开发中~~", Toast.LENGTH_SHORT).show();
         this.activity.english.setChecked(false);
         this.activity.chinese.setChecked(true);
     }

@@ -25,7 +25,7 @@ class ColorSlot5ClickListener implements View.OnClickListener {
             // Slot 5 taken by another plan aborts with a toast, and the popup stays open.
             for (int i = 0; i < this.activity.planList.size(); ++i) {
                 if (this.activity.planList.get(i).getColorNo() == 5) {
-                    Toast.makeText(this.activity, "\u8BE5\u65F6\u523B5\u5DF2\u5B58\u5728\u8BA1\u5212\u5217\u8868\u4E2D\uFF0C\u8BF7\u52FF\u91CD\u590D\u6DFB\u52A0", 0).show();
+                    Toast.makeText(this.activity, "\u8BE5\u65F6\u523B5\u5DF2\u5B58\u5728\u8BA1\u5212\u5217\u8868\u4E2D\uFF0C\u8BF7\u52FF\u91CD\u590D\u6DFB\u52A0", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 /**
- * Back key handler for a dialog: a key-down on the back key (code 4) finishes the whole activity.
+ * Back key handler for a dialog: a key-down on the back key finishes the whole activity.
  */
 class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     final AddPharmacyActivity activity;
@@ -15,7 +15,7 @@ class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     
     @Override
     public boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
-        if (n == 4 && keyEvent.getAction() == 0) {
+        if (n == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             this.activity.finish();
         }
         // Returning false leaves the event unconsumed, so the dialog's own back handling still

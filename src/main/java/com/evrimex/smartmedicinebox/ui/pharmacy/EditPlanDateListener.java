@@ -27,14 +27,14 @@ class EditPlanDateListener implements com.bigkoo.pickerview.listener.OnTimeSelec
     public void onTimeSelect(final Date date, final View view) {
         for (int i = 0; i < this.activity.planList.size(); ++i) {
             if (this.activity.planList.get(i).getTime() != null && this.activity.planList.get(i).getTime().equals(this.activity.formatTime(date))) {
-                Toast.makeText(this.activity, "该时间已存在计划列表中，请勿重复添加", 0).show();
+                Toast.makeText(this.activity, "该时间已存在计划列表中，请勿重复添加", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
         for (int i = 0; i < this.activity.planList.size(); ++i) {
             // Duplicates are rejected by the loop above, before any plan is changed.
             if (this.activity.planList.get(i).getTime() != null && this.activity.planList.get(i).getTime().equals(this.activity.formatTime(date))) {
-                Toast.makeText(this.activity, "该时间已存在计划列表中，请勿重复添加", 0).show();
+                Toast.makeText(this.activity, "该时间已存在计划列表中，请勿重复添加", Toast.LENGTH_SHORT).show();
                 return;
             }
             else {

@@ -32,7 +32,7 @@ class PharmacyItemClickListener implements View.OnClickListener {
         if (((Pharmacy) this.items.get(this.position)).getId().equals("000000")) {
             // Non-admins (isAdmin 0) are blocked with a toast.
             if (this.activity.isAdmin == 0) {
-                Toast.makeText(this.activity, "\u60A8\u4E0D\u662F\u7BA1\u7406\u5458\uFF0C\u65E0\u6CD5\u64CD\u4F5C\u6B64\u529F\u80FD\uFF01\u53EF\u8054\u7CFB\u7BA1\u7406\u5458\u8F6C\u8BA9\u6743\u9650\uFF01", 0).show();
+                Toast.makeText(this.activity, "\u60A8\u4E0D\u662F\u7BA1\u7406\u5458\uFF0C\u65E0\u6CD5\u64CD\u4F5C\u6B64\u529F\u80FD\uFF01\u53EF\u8054\u7CFB\u7BA1\u7406\u5458\u8F6C\u8BA9\u6743\u9650\uFF01", Toast.LENGTH_SHORT).show();
             }
             else {
                 // Falls back to an empty Medicinebox when no box matches selectedBoxSn; the last

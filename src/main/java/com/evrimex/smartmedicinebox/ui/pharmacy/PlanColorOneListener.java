@@ -28,7 +28,7 @@ class PlanColorOneListener implements View.OnClickListener {
       for(int i = 0; i < activity.planList.size(); ++i) {
         // The early return leaves kitPopup open so the user can pick a different color.
         if (activity.planList.get(i).getColorNo() == 1) {
-          Toast.makeText(activity, "该时刻1已存在计划列表中，请勿重复添加", 0).show();
+          Toast.makeText(activity, "该时刻1已存在计划列表中，请勿重复添加", Toast.LENGTH_SHORT).show();
           return;
         }
       }

@@ -25,7 +25,7 @@ class PlanColorThreeListener implements View.OnClickListener {
       for(int i = 0; i < activity.planList.size(); ++i) {
         // When another plan holds 3, the method returns before any change and kitPopup stays open.
         if (activity.planList.get(i).getColorNo() == 3) {
-          Toast.makeText(activity, "该时刻3已存在计划列表中，请勿重复添加", 0).show();
+          Toast.makeText(activity, "该时刻3已存在计划列表中，请勿重复添加", Toast.LENGTH_SHORT).show();
           return;
         }
       }

@@ -25,7 +25,7 @@ class PlanColorTwoListener implements View.OnClickListener {
       for(int i = 0; i < activity.planList.size(); ++i) {
         // The popup stays open when colorNo 2 is taken, so another color can be chosen.
         if (activity.planList.get(i).getColorNo() == 2) {
-          Toast.makeText(activity, "该时刻2已存在计划列表中，请勿重复添加", 0).show();
+          Toast.makeText(activity, "该时刻2已存在计划列表中，请勿重复添加", Toast.LENGTH_SHORT).show();
           return;
         }
       }

@@ -29,8 +29,8 @@ class PlanDeleteConfirmListener implements View.OnClickListener {
   public void onClick(View v) {
     // The plan is removed by equals(), so with duplicate equal entries only the first one goes.
     activity.planList.remove(info);
-    activity.findViewById(R.id.layout_date).setVisibility(8);
-    activity.add_prescribe.setVisibility(0);
+    activity.findViewById(R.id.layout_date).setVisibility(View.GONE);
+    activity.add_prescribe.setVisibility(View.VISIBLE);
     activity.refreshPlanList();
     dialog.dismiss();
   }

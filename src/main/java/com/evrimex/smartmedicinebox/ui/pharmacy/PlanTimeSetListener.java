@@ -52,16 +52,16 @@ class PlanTimeSetListener implements com.bigkoo.pickerview.listener.OnTimeSelect
         // after 500 ms, so the view has been laid out before it is scrolled.
         if (StringUtils.isEmpty((CharSequence) info.getDate())) {
           activity.dld.reset();
-          activity.findViewById(R.id.add_prescribe).setVisibility(8);
-          activity.findViewById(R.id.drug_administration).setVisibility(8);
-          activity.findViewById(R.id.layout_date).setVisibility(0);
+          activity.findViewById(R.id.add_prescribe).setVisibility(View.GONE);
+          activity.findViewById(R.id.drug_administration).setVisibility(View.GONE);
+          activity.findViewById(R.id.layout_date).setVisibility(View.VISIBLE);
           (new Handler()).postDelayed(new ScrollContainerRunnable(this), 100L);
           (new Handler()).postDelayed(new RefreshRunnable(this), 500L);
         } else if (activity.sprog == 1 && (activity.calendarGuide == null || activity.calendarGuide.maskView == null)) {
           activity.dld.reset();
-          activity.findViewById(R.id.add_prescribe).setVisibility(8);
-          activity.findViewById(R.id.drug_administration).setVisibility(8);
-          activity.findViewById(R.id.layout_date).setVisibility(0);
+          activity.findViewById(R.id.add_prescribe).setVisibility(View.GONE);
+          activity.findViewById(R.id.drug_administration).setVisibility(View.GONE);
+          activity.findViewById(R.id.layout_date).setVisibility(View.VISIBLE);
           (new Handler()).postDelayed(new ScrollContainerRunnableTwo(this), 100L);
           (new Handler()).postDelayed(new RefreshRunnableTwo(this), 500L);
         }
@@ -71,7 +71,7 @@ class PlanTimeSetListener implements com.bigkoo.pickerview.listener.OnTimeSelect
 
       // Plans whose time is null are skipped here, so they never count as duplicates.
       if (activity.planList.get(i).getTime() != null && activity.planList.get(i).getTime().equals(activity.formatTime(date))) {
-        Toast.makeText(activity, "该时间已存在计划列表中，请勿重复添加", 0).show();
+        Toast.makeText(activity, "该时间已存在计划列表中，请勿重复添加", Toast.LENGTH_SHORT).show();
         // In setupMode 1 the kit guide is closed and the time guide is shown again, so the user
         // can pick another time.
         if (activity.sprog == 1) {

@@ -16,6 +16,6 @@ class UploadErrorCallback implements Action1<Throwable> {
     
     @Override
     public void call(final Throwable t) {
-        Toast.makeText(this.task.activity, t.getMessage(), 0).show();
+        Toast.makeText(this.task.activity, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

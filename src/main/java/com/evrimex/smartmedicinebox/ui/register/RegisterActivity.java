@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         web.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         web.getSettings().setAppCacheEnabled(true);//开启自动缓存
         web.setWebChromeClient(new WebChromeClient());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // URL loading inside the page is handled by UrlLoadWebViewClient, bound to this activity.
@@ -204,7 +204,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == 84) {
+                if (keyCode == KeyEvent.KEYCODE_SEARCH) {
                     return true;
                 } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     agreementTimer.cancel();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -167,14 +168,14 @@ public class PharmacyFragment extends BaseFragment implements PharmacyView,
             // default of 0, offers "大字版" at 24 sp.
             if (textScale==1.375) {
                 size_switch.setText("标准版");
-                size_switch.setTextSize(1, 16);
+                size_switch.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 Drawable drawable = ContextCompat.getDrawable(getActivity(), R.mipmap.ic_switch_size);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 size_switch.setCompoundDrawablePadding(3);
                 size_switch.setCompoundDrawables(drawable, null, null, null);
             } else {
                 size_switch.setText("大字版");
-                size_switch.setTextSize(1, 24);
+                size_switch.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
                 Drawable drawable = ContextCompat.getDrawable(getActivity(), R.mipmap.ic_switch_size_1);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 size_switch.setCompoundDrawablePadding(3);
