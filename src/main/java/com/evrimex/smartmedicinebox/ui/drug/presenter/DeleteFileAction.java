@@ -28,7 +28,7 @@ class DeleteFileAction implements Action1<ResponseWrapper> {
         if(wrapper.getCode() == 1) {
             // The data is serialised back to JSON so the view gets a string whatever its type.
             String result = new Gson().toJson(wrapper.getData());
-            presenter.view2.showFileDeleted(result);
+            presenter.drugView.showFileDeleted(result);
         } else if(wrapper.getCode() == 3) {
             Activity activity = ActivityStack.peek();
             // The new-task and clear-task flags empty the back stack, so back cannot return to

@@ -17,6 +17,6 @@ class DelmedicineAction implements Action1<DelmedicineRsp> {
 
     @Override
     public void call(DelmedicineRsp rsp) {
-        presenter.view2.showDelmedicine(rsp);
+        presenter.drugView.showDelmedicine(rsp);
     }
 }

@@ -12,11 +12,11 @@ public class DrugPresenter extends RxPresenter {
     /**
      * Kept as DrugView because the view held by the base class is presumably typed more loosely.
      */
-    DrugView view2;
+    DrugView drugView;
 
     public DrugPresenter(DrugView view) {
         super(view);
-        this.view2 = view;
+        this.drugView = view;
     }
 
     public void deleteFile(String filename) {

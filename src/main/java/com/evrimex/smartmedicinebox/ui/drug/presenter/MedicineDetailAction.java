@@ -28,7 +28,7 @@ class MedicineDetailAction implements Action1<ResponseWrapper> {
         if(wrapper.getCode() == 1) {
             // Round-trips the data through Gson so the view receives a JSON string.
             String result = new Gson().toJson(wrapper.getData());
-            presenter.view2.showMedicineDetail(result);
+            presenter.drugView.showMedicineDetail(result);
         } else if(wrapper.getCode() == 3) {
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);

@@ -18,6 +18,6 @@ class MedicineInfoAction implements Action1<MedicineInfoRsp> {
     @Override
     public void call(MedicineInfoRsp rsp) {
         // Passes the response straight to the view.
-        presenter.view2.showMedicineInfo(rsp);
+        presenter.drugView.showMedicineInfo(rsp);
     }
 }

@@ -34,7 +34,7 @@ class MedicineListAction implements Action1<ResponseWrapper> {
             // The type token keeps the element type; otherwise Gson would produce maps instead of
             // MedicinelistRsp.
             List<MedicinelistRsp> data = new Gson().fromJson(result, new MedicineListTypeToken(this).getType());
-            presenter.view2.showMedicineList(data);
+            presenter.drugView.showMedicineList(data);
         } else if(wrapper.getCode() == 3) {
             // Code 3 clears the task and opens login.
             Activity activity = ActivityStack.peek();

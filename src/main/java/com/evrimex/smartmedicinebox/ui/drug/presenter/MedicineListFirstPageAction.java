@@ -33,7 +33,7 @@ class MedicineListFirstPageAction implements Action1<ResponseWrapper> {
             String content = new Gson().toJson(wrapper.getData());
             List<MedicinelistRsp> data = new Gson().fromJson(content, new MedicineListFirstPageTypeToken(this).getType());
             // true marks a refresh and the message is always empty on this path.
-            presenter.view2.showMedicineListPage(true,"", data);
+            presenter.drugView.showMedicineListPage(true,"", data);
         } else if(wrapper.getCode() == 3) {
             // Code 3 sends the user to login with the task cleared.
             Activity activity = ActivityStack.peek();

@@ -17,6 +17,6 @@ class PrescriptionAction implements Action1<UpmedprescriptionRsp> {
 
     @Override
     public void call(UpmedprescriptionRsp rsp) {
-        presenter.view2.showPrescription(rsp);
+        presenter.drugView.showPrescription(rsp);
     }
 }

@@ -25,7 +25,7 @@ class ScanBarcodeAction implements Action1<ResponseWrapper> {
     @Override
     public void call(ResponseWrapper wrapper) {
         if(wrapper.getCode() == 1) {
-            presenter.view2.showScanBarcode(wrapper);
+            presenter.drugView.showScanBarcode(wrapper);
         } else if(wrapper.getCode() == 3) {
             // Code 3 clears the task and opens login.
             Activity activity = ActivityStack.peek();

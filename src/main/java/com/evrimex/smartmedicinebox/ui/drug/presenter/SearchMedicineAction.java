@@ -28,7 +28,7 @@ class SearchMedicineAction implements Action1<ResponseWrapper> {
         if(wrapper.getCode() == 1) {
             // The view receives JSON text, not typed objects.
             String result = new Gson().toJson(wrapper.getData());
-            presenter.view2.showSearchResult(result);
+            presenter.drugView.showSearchResult(result);
         } else if(wrapper.getCode() == 3) {
             // Code 3 restarts at LoginActivity and clears every activity on the task.
             Activity activity = ActivityStack.peek();

@@ -18,6 +18,6 @@ class AddPharmacyCallback implements Action1<PharmacyRsp> {
     @Override
     public void call(PharmacyRsp pharmacyRsp) {
         // Runs only on success, since the presenter subscribes with no error action.
-        presenter.view3.showPharmacy(pharmacyRsp);
+        presenter.familyView.showPharmacy(pharmacyRsp);
     }
 }

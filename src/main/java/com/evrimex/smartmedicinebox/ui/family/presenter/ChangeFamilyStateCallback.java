@@ -26,7 +26,7 @@ class ChangeFamilyStateCallback implements Action1<ResponseWrapper> {
     public void call(ResponseWrapper responseWrapper) {
         if (responseWrapper.getCode() == 1) {
             // The payload is re-serialised to JSON for the view, which decides how to read it.
-            presenter.view3.onFamilyStateChanged(new Gson().toJson(responseWrapper.getData()));
+            presenter.familyView.onFamilyStateChanged(new Gson().toJson(responseWrapper.getData()));
         } else if (responseWrapper.getCode() == 3) {
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);

@@ -26,7 +26,7 @@ class DeleteFamilyCallback implements Action1<ResponseWrapper> {
     public void call(ResponseWrapper responseWrapper) {
         if (responseWrapper.getCode() == 1) {
             // Data is turned back into a JSON string, and the view does the parsing.
-            presenter.view3.onFamilyDeleted(new Gson().toJson(responseWrapper.getData()));
+            presenter.familyView.onFamilyDeleted(new Gson().toJson(responseWrapper.getData()));
         } else if (responseWrapper.getCode() == 3) {
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);

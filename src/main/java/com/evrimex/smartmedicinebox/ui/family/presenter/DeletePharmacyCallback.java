@@ -28,7 +28,7 @@ class DeletePharmacyCallback implements Action1<ResponseWrapper>{
         if (responseWrapper.getCode() == 1) {
             // The data payload is re-serialised to JSON so the view can parse it into its own
             // type.
-            presenter.view3.onFamilyDeleted(new Gson().toJson(responseWrapper.getData()));
+            presenter.familyView.onFamilyDeleted(new Gson().toJson(responseWrapper.getData()));
         } else if (responseWrapper.getCode() == 3) {
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);

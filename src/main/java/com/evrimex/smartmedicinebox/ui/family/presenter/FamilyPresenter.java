@@ -6,7 +6,7 @@ import com.evrimex.smartmedicinebox.ui.home.fragment.callback.HomeDataApi;
 
 /**
  * Starts family requests and routes each result to a callback or error handler class that calls
- * back into view3.
+ * back into familyView.
  */
 public class FamilyPresenter extends RxPresenter {
 
@@ -14,10 +14,10 @@ public class FamilyPresenter extends RxPresenter {
      * Holds the view with its FamilyView type so the callbacks can call its methods without
      * casting.
      */
-    FamilyView view3 = null;
+    FamilyView familyView = null;
     public FamilyPresenter(FamilyView view) {
         super(view);
-        view3 = view;
+        familyView = view;
     }
 
     public void fetchPharmacyFamily(String userid, String sn){

@@ -27,7 +27,7 @@ class FetchFamilyCallback implements Action1<ResponseWrapper> {
         if (responseWrapper.getCode() == 1) {
             // This shares showFamilyList with the pharmacy fetch, so the view must handle both
             // payload shapes.
-            presenter.view3.showFamilyList(new Gson().toJson(responseWrapper.getData()));
+            presenter.familyView.showFamilyList(new Gson().toJson(responseWrapper.getData()));
         } else if (responseWrapper.getCode() == 3) {
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);

@@ -27,7 +27,7 @@ class FetchPharmacyFamilyCallback implements Action1<ResponseWrapper> {
         if (responseWrapper.getCode() == 1) {
             // This uses the same view method as FetchFamilyCallback, so both lists end up in
             // showFamilyList.
-            presenter.view3.showFamilyList(new Gson().toJson(responseWrapper.getData()));
+            presenter.familyView.showFamilyList(new Gson().toJson(responseWrapper.getData()));
         } else if (responseWrapper.getCode() == 3) {
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);

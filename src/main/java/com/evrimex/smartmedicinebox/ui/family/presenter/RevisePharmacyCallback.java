@@ -18,6 +18,6 @@ class RevisePharmacyCallback implements Action1<PharmacyRsp> {
     @Override
     public void call(PharmacyRsp pharmacyRsp) {
         // Runs only on success; errors here have no handler attached by the presenter.
-        presenter.view3.showPharmacy(pharmacyRsp);
+        presenter.familyView.showPharmacy(pharmacyRsp);
     }
 }

@@ -16,6 +16,6 @@ class BellSavedAction implements Action1<SaveBellRsp> {
 
     @Override
     public void call(SaveBellRsp saveBellRsp) {
-        presenter.view9.onSaveBellSuccess(saveBellRsp);
+        presenter.installView.onSaveBellSuccess(saveBellRsp);
     }
 }

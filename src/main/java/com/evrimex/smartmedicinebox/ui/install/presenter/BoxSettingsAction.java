@@ -16,6 +16,6 @@ class BoxSettingsAction implements Action1<UpdateboxsetRsp> {
 
     @Override
     public void call(UpdateboxsetRsp updateboxsetRsp) {
-        presenter.view9.onUpdateBoxSetSuccess(updateboxsetRsp);
+        presenter.installView.onUpdateBoxSetSuccess(updateboxsetRsp);
     }
 }

@@ -14,11 +14,11 @@ import com.evrimex.smartmedicinebox.ui.install.info.UpdateboxsetReq;
  */
 public class InstallPresenter extends RxPresenter {
 
-    InstallView view9;
+    InstallView installView;
 
     public InstallPresenter(InstallView view) {
         super(view);
-        this.view9 = view;
+        this.installView = view;
     }
 
     /**

@@ -36,19 +36,19 @@ class InstallResponseAction implements Action1<ResponseWrapper> {
             String json = new Gson().toJson(responseWrapper.getData());
             switch (target) {
                 case HOME_DETAILS:
-                    presenter.view9.showHomeDetails(json);
+                    presenter.installView.showHomeDetails(json);
                     break;
                 case INSTALL_INFO:
-                    presenter.view9.showInstallInfo(json);
+                    presenter.installView.showInstallInfo(json);
                     break;
                 case FAMILY_MEMBERS:
-                    presenter.view9.onAddFamilyMember(json);
+                    presenter.installView.onAddFamilyMember(json);
                     break;
                 case FAMILY_DATA:
-                    presenter.view9.showFamilyData(json);
+                    presenter.installView.showFamilyData(json);
                     break;
                 default:
-                    presenter.view9.onRemoveFamilyMember(responseWrapper);
+                    presenter.installView.onRemoveFamilyMember(responseWrapper);
                     break;
             }
         } else if (responseWrapper.getCode() == 3) {

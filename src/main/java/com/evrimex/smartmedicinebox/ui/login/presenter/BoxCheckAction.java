@@ -21,7 +21,7 @@ class BoxCheckAction implements Action1<ResponseWrapper> {
     @Override
     public void call(ResponseWrapper responseWrapper) {
         if (responseWrapper.getCode() == 1) {
-            presenter.view12.onAccountChecked(new Gson().toJson(responseWrapper.getData()));
+            presenter.loginView.onAccountChecked(new Gson().toJson(responseWrapper.getData()));
         } else {
             Toast.makeText(ActivityStack.peek(), responseWrapper.getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -22,7 +22,7 @@ class CodeSentAction implements Action1<ResponseWrapper> {
     @Override
     public void call(ResponseWrapper responseWrapper) {
         if (responseWrapper.getCode() == 1) {
-            presenter.view12.onCodeSent(phone);
+            presenter.loginView.onCodeSent(phone);
         } else {
             Toast.makeText(ActivityStack.peek(), responseWrapper.getMessage(), Toast.LENGTH_SHORT).show();
         }

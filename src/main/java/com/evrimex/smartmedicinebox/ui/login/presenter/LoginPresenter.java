@@ -12,11 +12,11 @@ import com.evrimex.smartmedicinebox.ui.login.info.LoginReq;
  */
 public class LoginPresenter extends RxPresenter {
 
-    LoginView view12;
+    LoginView loginView;
 
     public LoginPresenter(LoginView view) {
         super(view);
-        this.view12 = view;
+        this.loginView = view;
     }
 
     public void getCode(String phone) {

@@ -16,6 +16,6 @@ class LoginResultAction implements Action1<LoginRsp> {
 
     @Override
     public void call(LoginRsp loginRsp) {
-        presenter.view12.onLoginSuccess(loginRsp);
+        presenter.loginView.onLoginSuccess(loginRsp);
     }
 }

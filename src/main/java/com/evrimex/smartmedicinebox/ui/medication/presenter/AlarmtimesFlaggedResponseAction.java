@@ -31,7 +31,7 @@ class AlarmtimesFlaggedResponseAction implements Action1<ResponseWrapper> {
             AlarmtimesListRsp listRsp = new Gson().fromJson(json, AlarmtimesListRsp.class);
             // The flag is always true and lastSearchDate is always passed as an empty string here,
             // not taken from listRsp.
-            presenter.view6.showAlarmtimesWithStatus(true, "", listRsp);
+            presenter.medicationView.showAlarmtimesWithStatus(true, "", listRsp);
         } else if (responseWrapper.getCode() == 3) {
             // code 3: send the user back to the login screen
             Activity activity = ActivityStack.peek();

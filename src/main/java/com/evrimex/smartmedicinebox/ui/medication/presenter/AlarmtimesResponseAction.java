@@ -31,7 +31,7 @@ class AlarmtimesResponseAction implements Action1<ResponseWrapper> {
             // Round-tripping through JSON turns the untyped data into AlarmtimesListRsp; fields
             // missing from the payload stay null.
             AlarmtimesListRsp listRsp = new Gson().fromJson(json, AlarmtimesListRsp.class);
-            presenter.view6.showAlarmtimes(listRsp);
+            presenter.medicationView.showAlarmtimes(listRsp);
         } else if (responseWrapper.getCode() == 3) {
             // code 3: send the user back to the login screen
             Activity activity = ActivityStack.peek();

@@ -27,7 +27,7 @@ class FamilyResponseAction implements Action1<ResponseWrapper> {
     public void call(ResponseWrapper responseWrapper) {
         if (responseWrapper.getCode() == 1) {
             String json = new Gson().toJson(responseWrapper.getData());
-            presenter.view6.showFamilyUpdate(json);
+            presenter.medicationView.showFamilyUpdate(json);
         } else if (responseWrapper.getCode() == 3) {
             // code 3: send the user back to the login screen
             Activity activity = ActivityStack.peek();

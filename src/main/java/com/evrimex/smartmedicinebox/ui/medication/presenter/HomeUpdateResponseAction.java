@@ -29,7 +29,7 @@ class HomeUpdateResponseAction implements Action1<ResponseWrapper> {
             // The data is serialized back to a JSON string because the view takes raw JSON rather
             // than a typed object.
             String json = new Gson().toJson(responseWrapper.getData());
-            presenter.view6.showHomeUpdate(json);
+            presenter.medicationView.showHomeUpdate(json);
         } else if (responseWrapper.getCode() == 3) {
             // code 3: send the user back to the login screen
             Activity activity = ActivityStack.peek();

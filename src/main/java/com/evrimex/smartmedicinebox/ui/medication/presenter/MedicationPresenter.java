@@ -10,13 +10,13 @@ import com.evrimex.smartmedicinebox.ui.home.fragment.callback.HomeDataApi;
  */
 public class MedicationPresenter extends RxPresenter {
 
-    MedicationView view6;
+    MedicationView medicationView;
 
     public MedicationPresenter(MedicationView view) {
         super(view);
         // The view is kept under its narrower MedicationView type so the response handlers can
         // call its show methods.
-        this.view6 = view;
+        this.medicationView = view;
     }
 
     public void updateHome(String recordID, String state) {

@@ -30,7 +30,7 @@ class AvatarFramesAction implements Action1<ResponseWrapper> {
             Gson gson = new Gson();
             String json = gson.toJson(responseWrapper.getData());
 
-            this.presenter.view9.onAvatarFramesLoaded(json);
+            this.presenter.profileView.onAvatarFramesLoaded(json);
         } else if (responseWrapper.getCode() == 3) {
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);

@@ -1,7 +1,7 @@
 /*
  * Starts the profile requests and routes their results. Each load subscribes the repository
  * observable, through the base defaultTransformer, to a success and error action pair that calls
- * back into view9. The update goes through responseTransformer and subscribes only a success
+ * back into profileView. The update goes through responseTransformer and subscribes only a success
  * action, which passes the unwrapped UpdateRsp on.
  */
 package com.evrimex.smartmedicinebox.ui.personal.profile;
@@ -13,10 +13,10 @@ public class ProfilePresenter extends RxPresenter {
      * Typed copy of the view that is also handed to the superclass. The action classes reach the
      * screen through this package-private field.
      */
-    ProfileView view9;
+    ProfileView profileView;
     public ProfilePresenter(ProfileView profileView) {
         super(profileView);
-        view9 =profileView;
+        this.profileView =profileView;
     }
     public void loadAvatarFrames(){
         ProfileRepository.getInstance().getAvatarFrames2()

@@ -17,6 +17,6 @@ class UpdateAction implements Action1<UpdateRsp> {
 
     @Override
     public void call(UpdateRsp updateRsp) {
-        this.presenter.view9.onUpdateSuccess(updateRsp);
+        this.presenter.profileView.onUpdateSuccess(updateRsp);
     }
 }

@@ -22,7 +22,7 @@ class AddTakeSetConsumer implements Action1<ResponseWrapper> {
     @Override
     public void call(ResponseWrapper responseWrapper) {
         if(responseWrapper.getCode()==1){
-            presenter.view10.showDetailResult(responseWrapper);
+            presenter.pharmacyView.showDetailResult(responseWrapper);
         } else if(responseWrapper.getCode()==3){
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);
@@ -30,7 +30,7 @@ class AddTakeSetConsumer implements Action1<ResponseWrapper> {
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
         }else {
-            presenter.view10.showDetailResult(responseWrapper);
+            presenter.pharmacyView.showDetailResult(responseWrapper);
         }
     }
 }

@@ -17,6 +17,6 @@ class BindPrescriptionsSubscriber implements Action1<AddtakesetprescriptionRsp> 
 
     @Override
     public void call(AddtakesetprescriptionRsp addtakesetprescriptionRsp) {
-        presenter.view10.showAddTakeSetResult(addtakesetprescriptionRsp);
+        presenter.pharmacyView.showAddTakeSetResult(addtakesetprescriptionRsp);
     }
 }

@@ -16,6 +16,6 @@ class DeleteAlarmTimesSubscriber implements Action1<AddtakesetprescriptionRsp> {
     }
     @Override
     public void call(AddtakesetprescriptionRsp addtakesetprescriptionRsp) {
-        presenter.view10.showAddTakeSetResult(addtakesetprescriptionRsp);
+        presenter.pharmacyView.showAddTakeSetResult(addtakesetprescriptionRsp);
     }
 }

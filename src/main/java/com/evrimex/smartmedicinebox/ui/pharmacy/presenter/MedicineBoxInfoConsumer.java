@@ -25,7 +25,7 @@ class MedicineBoxInfoConsumer implements Action1<ResponseWrapper> {
     public void call(ResponseWrapper responseWrapper) {
         // Code 3 is the only one that does not call showDeleteResult; it restarts at login.
         if(responseWrapper.getCode()==1) {
-            presenter.view10.showDeleteResult(responseWrapper);
+            presenter.pharmacyView.showDeleteResult(responseWrapper);
         } else if(responseWrapper.getCode()==3){
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);
@@ -33,7 +33,7 @@ class MedicineBoxInfoConsumer implements Action1<ResponseWrapper> {
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
         }else {
-            presenter.view10.showDeleteResult(responseWrapper);
+            presenter.pharmacyView.showDeleteResult(responseWrapper);
         }
     }
 }

@@ -27,7 +27,7 @@ class MedicineSetDetailConsumer implements Action1<ResponseWrapper> {
     public void call(ResponseWrapper responseWrapper) {
         if(responseWrapper.getCode()==1){
             String json = new Gson().toJson(responseWrapper.getData());
-            presenter.view10.showHomeFamily(json);
+            presenter.pharmacyView.showHomeFamily(json);
         } else if(responseWrapper.getCode()==3){
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);

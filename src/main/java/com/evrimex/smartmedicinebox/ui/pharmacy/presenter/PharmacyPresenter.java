@@ -17,11 +17,11 @@ public class PharmacyPresenter extends RxPresenter {
      * Kept alongside the reference passed to the superclass so handlers can reach the screen's own
      * callbacks.
      */
-    PharmacyView view10;
+    PharmacyView pharmacyView;
 
     public PharmacyPresenter(PharmacyView view) {
         super(view);
-        this.view10 = view;
+        this.pharmacyView = view;
     }
 
     /**

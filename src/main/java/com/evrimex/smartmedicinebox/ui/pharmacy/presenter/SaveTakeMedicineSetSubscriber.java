@@ -17,6 +17,6 @@ class SaveTakeMedicineSetSubscriber implements Action1<ResponseWrapper> {
 
     @Override
     public void call(ResponseWrapper responseWrapper) {
-        presenter.view10.showStatusResult(responseWrapper);
+        presenter.pharmacyView.showStatusResult(responseWrapper);
     }
 }

@@ -18,6 +18,6 @@ class SetPrescriptionsSubscriber implements Action1<SetPrescriptionsRsp> {
 
     @Override
     public void call(SetPrescriptionsRsp setPrescriptionsRsp) {
-        presenter.view10.showSetPrescriptionsResult(setPrescriptionsRsp);
+        presenter.pharmacyView.showSetPrescriptionsResult(setPrescriptionsRsp);
     }
 }

@@ -32,7 +32,7 @@ class UpdateAlarmStateConsumer implements Action1<ResponseWrapper> {
             // into the typed list.
             String json = new Gson().toJson(responseWrapper.getData());
             List<TakemedicinesetsRsp> mSet = new Gson().fromJson(json, new TakeMedicineSetsListToken(this).getType());
-            presenter.view10.showTakeMedicineSets(mSet);
+            presenter.pharmacyView.showTakeMedicineSets(mSet);
         } else if(responseWrapper.getCode()==3){
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);

@@ -34,7 +34,7 @@ class UpdateAlarmStateDefaultConsumer implements Action1<ResponseWrapper> {
 
             List<TakemedicinesetsRsp> mSet = new Gson().fromJson(json, new TakeMedicineSetsRefreshToken(this).getType());
             // Success path always reports status true with an empty message.
-            presenter.view10.showRefreshedSets(true,"",mSet);
+            presenter.pharmacyView.showRefreshedSets(true,"",mSet);
         } else if(responseWrapper.getCode()==3){
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);

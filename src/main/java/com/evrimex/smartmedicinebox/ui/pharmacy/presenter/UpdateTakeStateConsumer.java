@@ -27,7 +27,7 @@ class UpdateTakeStateConsumer implements Action1<ResponseWrapper> {
     public void call(ResponseWrapper responseWrapper) {
         if(responseWrapper.getCode()==1){
             String json = new Gson().toJson(responseWrapper.getData());
-            presenter.view10.showPrescriptionJson(json);
+            presenter.pharmacyView.showPrescriptionJson(json);
         } else if(responseWrapper.getCode()==3){
             Activity activity = ActivityStack.peek();
             Intent intent = new Intent(activity, LoginActivity.class);

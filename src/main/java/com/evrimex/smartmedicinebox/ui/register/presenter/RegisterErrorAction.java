@@ -14,6 +14,6 @@ class RegisterErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable response) {
-        presenter.view11.showMessage(response.getMessage());
+        presenter.registerView.showMessage(response.getMessage());
     }
 }

@@ -8,10 +8,10 @@ import com.evrimex.smartmedicinebox.ui.login.api.ApiClient;
  */
 public class RegisterPresenter extends RxPresenter {
 
-    RegisterView view11;
+    RegisterView registerView;
     public RegisterPresenter(RegisterView view) {
         super(view);
-        this.view11 = view;
+        this.registerView = view;
     }
 
     public void register(String medicineboxName,

@@ -20,9 +20,9 @@ class RegisterResponseAction implements Action1<ResponseWrapper> {
     public void call(ResponseWrapper response) {
         // Only the value 1 is treated as success here.
         if (response.getCode() == 1) {
-            presenter.view11.showMessage(new Gson().toJson(response.getData()));
+            presenter.registerView.showMessage(new Gson().toJson(response.getData()));
         } else {
-            presenter.view11.showMessage(response.getMessage());
+            presenter.registerView.showMessage(response.getMessage());
         }
     }
 }

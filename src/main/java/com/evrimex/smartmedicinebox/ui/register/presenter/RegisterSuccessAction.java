@@ -16,6 +16,6 @@ class RegisterSuccessAction implements Action1<RegisterRsp> {
 
     @Override
     public void call(RegisterRsp registerRsp) {
-        presenter.view11.onRegisterSuccess(registerRsp);
+        presenter.registerView.onRegisterSuccess(registerRsp);
     }
 }

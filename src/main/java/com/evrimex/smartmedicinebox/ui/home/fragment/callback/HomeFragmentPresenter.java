@@ -10,11 +10,11 @@ import com.evrimex.smartmedicinebox.ui.medication.presenter.AlarmtimesRepository
  */
 public class HomeFragmentPresenter extends RxPresenter {
 
-    HomeFragmentView view4;
+    HomeFragmentView homeFragmentView;
 
     public HomeFragmentPresenter(HomeFragmentView view) {
         super(view);
-        this.view4 = view;
+        this.homeFragmentView = view;
     }
 
     /**

@@ -39,25 +39,25 @@ class HomeResponseHandler implements Action1<ResponseWrapper> {
             String json = new Gson().toJson(responseWrapper.getData());
             switch (target) {
                 case BANNER:
-                    presenter.view4.showBannerInfo(json);
+                    presenter.homeFragmentView.showBannerInfo(json);
                     break;
                 case BOXES:
-                    presenter.view4.showMedicineSetStatistics(json);
+                    presenter.homeFragmentView.showMedicineSetStatistics(json);
                     break;
                 case FAMILY_BIND:
-                    presenter.view4.showFamilyBind(json);
+                    presenter.homeFragmentView.showFamilyBind(json);
                     break;
                 case MEDICINE_SETS:
-                    presenter.view4.showUserBoxes(json);
+                    presenter.homeFragmentView.showUserBoxes(json);
                     break;
                 case ALARM_TIMES:
-                    presenter.view4.showAlarmTimes(new Gson().fromJson(json, AlarmtimesListRsp.class));
+                    presenter.homeFragmentView.showAlarmTimes(new Gson().fromJson(json, AlarmtimesListRsp.class));
                     break;
                 case KID_LOCK:
-                    presenter.view4.showKidLock(json);
+                    presenter.homeFragmentView.showKidLock(json);
                     break;
                 default:
-                    presenter.view4.showUvLock(json);
+                    presenter.homeFragmentView.showUvLock(json);
                     break;
             }
         } else if (responseWrapper.getCode() == 3) {//重新登陆

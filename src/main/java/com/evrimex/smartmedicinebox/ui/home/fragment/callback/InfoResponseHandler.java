@@ -24,7 +24,7 @@ class InfoResponseHandler implements Action1<ResponseWrapper> {
     public void call(ResponseWrapper responseWrapper) {
         if (responseWrapper.getCode() == 1) {
             //传递返回数据
-            presenter.view4.showMsgStatistics(new Gson().toJson(responseWrapper.getData()));
+            presenter.homeFragmentView.showMsgStatistics(new Gson().toJson(responseWrapper.getData()));
         } else if (responseWrapper.getCode() == 3) {//重新登陆
             Activity act = ActivityStack.peek();
             // NEW_TASK with CLEAR_TASK empties the back stack, so Back from login cannot return to

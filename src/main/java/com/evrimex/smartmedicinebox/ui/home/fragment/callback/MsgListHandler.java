@@ -35,9 +35,9 @@ class MsgListHandler implements Action1<ResponseWrapper> {
             List<MsglistRsp> list = new Gson().fromJson(json,
                     TypeToken.getParameterized(List.class, MsglistRsp.class).getType());
             if (page == 0) {
-                presenter.view4.showMsgList(true, "", list);
+                presenter.homeFragmentView.showMsgList(true, "", list);
             } else {
-                presenter.view4.showMsgListWithPage(list);
+                presenter.homeFragmentView.showMsgListWithPage(list);
             }
         } else if (responseWrapper.getCode() == 3) {//重新登陆
             Activity act = ActivityStack.peek();
@@ -45,7 +45,7 @@ class MsgListHandler implements Action1<ResponseWrapper> {
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             act.startActivity(loginIntent);
         } else if (page == 0) {
-            presenter.view4.showMsgList(false, responseWrapper.getMessage(), null);
+            presenter.homeFragmentView.showMsgList(false, responseWrapper.getMessage(), null);
         } else {
             Toast.makeText(ActivityStack.peek(), responseWrapper.getMessage(), Toast.LENGTH_SHORT).show();
         }

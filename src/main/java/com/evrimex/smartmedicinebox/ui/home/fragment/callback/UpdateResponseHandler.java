@@ -26,7 +26,7 @@ class UpdateResponseHandler implements Action1<ResponseWrapper> {
     public void call(ResponseWrapper responseWrapper) {
         if (responseWrapper.getCode() == 1) {
             //传递返回数据
-            presenter.view4.showTakeState(new Gson().toJson(responseWrapper.getData()));
+            presenter.homeFragmentView.showTakeState(new Gson().toJson(responseWrapper.getData()));
         } else if (responseWrapper.getCode() == 3) {//重新登陆
             Activity act = ActivityStack.peek();
             // Clearing the task removes every screen that relied on the session before the login
