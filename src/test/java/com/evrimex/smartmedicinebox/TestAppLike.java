@@ -5,6 +5,10 @@ import com.evrimex.smartmedicinebox.ui.base.ActivityStack;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The application the tests run (Robolectric picks it for AppLike by its name): AppLike, pointed at
@@ -19,6 +23,24 @@ public class TestAppLike extends AppLike {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * One external storage folder for all tests of this JVM, as on a phone: the screens keep the
+     * update's path in static fields (apkSavePath), which the file provider must find again.
+     */
+    private static final Path externalStorage = createExternalStorage();
+
+    private static Path createExternalStorage() {
+        try {
+            return Files.createTempDirectory("external-storage");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public TestAppLike() {
+        ShadowEnvironment.setExternalStorageDirectory(externalStorage);
     }
 
     @Override

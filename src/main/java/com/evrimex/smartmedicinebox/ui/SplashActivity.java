@@ -128,8 +128,15 @@ public class SplashActivity extends Activity implements BaseView {
         int localVersion = 0;
         int webVersionCode = 0;
         try {
-            localVersion = Integer.parseInt(AppInfo.getVersionName().replaceAll("\\.", ""));
-            webVersionCode = Integer.parseInt(webVersion.replaceAll("\\.", ""));
+            // Segments are padded to the widest one on either side before they are joined, so
+            // 1.0.9 against 1.0.10 compares 010009 with 010010.
+            String[] localSegments = AppInfo.getVersionName().split("\\.");
+            String[] webSegments = webVersion.split("\\.");
+            int width = 1;
+            for (String segment : localSegments) width = Math.max(width, segment.length());
+            for (String segment : webSegments) width = Math.max(width, segment.length());
+            localVersion = Integer.parseInt(joinPadded(localSegments, width));
+            webVersionCode = Integer.parseInt(joinPadded(webSegments, width));
         } catch (Exception e) {
             e.printStackTrace();
             localVersion = 0;
@@ -149,6 +156,15 @@ public class SplashActivity extends Activity implements BaseView {
         }
 
 
+    }
+
+    private static String joinPadded(String[] segments, int width) {
+        StringBuilder joined = new StringBuilder();
+        for (String segment : segments) {
+            for (int i = segment.length(); i < width; i++) joined.append('0');
+            joined.append(segment);
+        }
+        return joined.toString();
     }
 
     class VersionCheckPresenter extends RxPresenter {

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
+
 import com.evrimex.smartmedicinebox.upgrade.UpgradeDownloader;
 
 import java.io.File;
@@ -139,7 +141,8 @@ public class InstallUtils {
                 throw new IllegalStateException("APK not found: " + filePath);
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(file), APK_MIME_TYPE);
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file),
+                    APK_MIME_TYPE);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
             if (callback != null) {

@@ -62,9 +62,8 @@ public class ImageDrugUploadLayout extends FrameLayout implements View.OnClickLi
         this.compressPath = path;
     }
     /**
-     * Does nothing until startUpload has supplied a file. The state and views are set to uploaded
-     * before the upload call returns, so success is shown immediately and the progress bar is
-     * hidden again at once.
+     * Does nothing until startUpload has supplied a file. The layout shows uploading until
+     * UploadResultListener hears the result.
      */
     final void upload() {
         if (file == null) return;
@@ -72,10 +71,6 @@ public class ImageDrugUploadLayout extends FrameLayout implements View.OnClickLi
         errorView.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
         successView.setVisibility(GONE);
-        
-        progressBar.setVisibility(View.GONE);
-        state = StateUpload.UploadState.STATE_UPLOADED;
-        successView.setVisibility(View.VISIBLE);
         
         // The file sent is the one passed to startUpload.
         FileUploader.getInstance().upload(file, type, new UploadProgressListener(this),

@@ -231,10 +231,6 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
                 // Each plan's date string is split into single days. Every day counts as one entry
                 // toward the limit below.
                 for (int i = 0; i < planList.size(); i++) {
-                    String[] split = planList.get(i).getDate().split(",");
-                    for (int i1 = 0; i1 < split.length; i1++) {
-                        list.add(split[i1]);
-                    }
                     if (StringUtils.isEmpty(planList.get(i).getTime())) {
                         Toast.makeText(this, "请设置时刻" + planList.get(i).getColorNo() + "的时间", Toast.LENGTH_SHORT).show();
                         return;
@@ -242,6 +238,10 @@ public class MedicationPlanActivity extends ToolbarActivity implements PharmacyV
                     if (StringUtils.isEmpty(planList.get(i).getDate())) {
                         Toast.makeText(this, "请设置时刻" + planList.get(i).getColorNo() + "的日期", Toast.LENGTH_SHORT).show();
                         return;
+                    }
+                    String[] split = planList.get(i).getDate().split(",");
+                    for (int i1 = 0; i1 < split.length; i1++) {
+                        list.add(split[i1]);
                     }
                 }
                 // Plans already in effect on the server count toward the same total as the plans

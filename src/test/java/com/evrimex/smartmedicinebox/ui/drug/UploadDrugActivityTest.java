@@ -14,6 +14,7 @@ import com.evrimex.smartmedicinebox.TestAppLike;
 import com.evrimex.smartmedicinebox.ui.pharmacy.AddPharmacyActivity;
 import com.evrimex.smartmedicinebox.ui.pharmacy.UploadServiceActivity;
 import com.evrimex.smartmedicinebox.ui.pharmacy.info.FileInfo;
+import com.evrimex.smartmedicinebox.ui.widget.upload.StateUpload;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -65,6 +66,24 @@ public class UploadDrugActivityTest {
         for (String id : ids) {
             assertTrue(TestAppLike.server.state().files.containsKey(id));
         }
+    }
+
+    @Test
+    public void aPictureShowsUploadingUntilTheServerHasIt() throws Exception {
+        Drugs.box("13910000034", "J26E00000001", "客厅药箱");
+        UploadDrugActivity upload = Screens.start(new Intent(RuntimeEnvironment.getApplication(), UploadDrugActivity.class).putExtra("info", "[]"));
+        upload.iv_add.performClick();
+        ImageDrugUploadLayout tile;
+        synchronized (TestAppLike.server.state()) { // the stand-in answers no request meanwhile
+            Drugs.pick(upload, pictures("J26E", 1));
+            Drugs.until(() -> upload.gridLayout.getChildCount() == 2);
+            tile = (ImageDrugUploadLayout) upload.gridLayout.getChildAt(0);
+            assertEquals(StateUpload.UploadState.STATE_UPLOADING, tile.getState());
+            assertEquals(View.GONE, tile.successView.getVisibility());
+        }
+        Drugs.until(() -> upload.fileInfos.size() == 1);
+        assertEquals(StateUpload.UploadState.STATE_UPLOADED, tile.getState());
+        assertEquals(View.VISIBLE, tile.successView.getVisibility());
     }
 
     @Test

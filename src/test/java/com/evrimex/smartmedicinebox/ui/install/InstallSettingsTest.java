@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,11 +81,14 @@ public class InstallSettingsTest {
     private static void assertInstallerGotTheServersApk(Intent installer) throws Exception {
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
-        File apk = new File(installer.getData().getPath());
-        assertEquals("update.apk", apk.getName());
-        try (ZipFile zip = new ZipFile(apk)) { // the stand-in's APK carries the offered version
-            assertEquals("1.1.0\n修复提醒不响的问题",
-                    new String(zip.getInputStream(zip.getEntry("assets/version.txt")).readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals("content", installer.getData().getScheme()); // a file:// URI throws on Android 7+
+        assertEquals("update.apk", installer.getData().getLastPathSegment());
+        try (ZipInputStream zip = new ZipInputStream(
+                RuntimeEnvironment.getApplication().getContentResolver().openInputStream(installer.getData()))) {
+            while (!zip.getNextEntry().getName().equals("assets/version.txt")) {
+                // the stand-in's APK carries the offered version
+            }
+            assertEquals("1.1.0\n修复提醒不响的问题", new String(zip.readAllBytes(), StandardCharsets.UTF_8));
         }
         assertEquals("正在安装程序", ShadowToast.getTextOfLatestToast());
     }

@@ -89,6 +89,16 @@ public class LaunchTest {
     }
 
     @Test
+    public void aTwoDigitPatchOneAheadIsOptional() throws Exception {
+        UserUtils.setGuideShown(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.9";
+        TestAppLike.server.setOfferedVersion("1.0.10", "修复问题");
+        Screens.start(launcher());
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).getVisibility());
+    }
+
+    @Test
     public void tenVersionsAheadForcesTheUpdateWhoseButtonDownloadsAndInstalls() throws Exception {
         UserUtils.setGuideShown(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -75,6 +75,17 @@ public class PlanEditorTest {
     }
 
     @Test
+    public void confirmingATimeWithoutDaysAsksForTheDays() throws Exception {
+        PlanSetup.boxWithPerson();
+        MedicationPlanActivity editor = openEditor();
+        tap(slot(editor, 0, R.id.time_layout));
+        pickTime(editor, 7, 30);
+        tap(editor.findViewById(R.id.drug_administration));
+        assertEquals("请设置时刻1的日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+
+    @Test
     public void aSecondSlotMayNotTakeATimeAlreadyPlanned() throws Exception {
         PlanSetup.boxWithPerson();
         MedicationPlanActivity editor = openEditor();
